@@ -1,0 +1,93 @@
+package com.brarevex.gcool.presenter.lifting_board;
+
+import com.brarevex.gcool.R;
+import com.brarevex.gcool.http.param.HttpResult;
+import com.brarevex.gcool.presenter.BasePresenter;
+
+/**
+ * Maps lift board check failures to dialogs. Success carries no data.
+ */
+class CheckObserver extends BasePresenter.ApiObserver<Void> {
+
+    final LiftBoardPresenter presenter;
+
+    CheckObserver(LiftBoardPresenter presenter) {
+        presenter.super();
+        this.presenter = presenter;
+    }
+
+
+    @Override
+    public void onFailure(HttpResult<Void> t) {
+
+
+        if (!presenter.isViewAttached())
+            return;
+        presenter.view.hideProgress();
+
+        int statusCode = t.status.statusCode;
+        String statusMessage = t.status.statusMessage;
+        // The view gets the raw code and message before a dialog is chosen, so it sees every
+        // failure, mapped or not.
+        presenter.view.onFail(statusCode, statusMessage);
+
+
+        // 1100201 to 1100209 map in order to liftboard_check_fail1 to fail9. The scan, status and
+        // open observers reuse fail1 for 1100201. Unknown codes get the generic error dialog.
+        switch (statusCode) {
+            case 1100201:
+                presenter.view.showMessageDialog(R.string.fail_title,
+                        R.string.liftboard_check_fail1);
+                break;
+            case 1100202:
+                presenter.view.showMessageDialog(R.string.fail_title,
+                        R.string.liftboard_check_fail2);
+                break;
+            case 1100203:
+                presenter.view.showMessageDialog(R.string.fail_title,
+                        R.string.liftboard_check_fail3);
+                break;
+            case 1100204:
+                presenter.view.showMessageDialog(R.string.fail_title,
+                        R.string.liftboard_check_fail4);
+                break;
+            case 1100205:
+                presenter.view.showMessageDialog(R.string.fail_title,
+                        R.string.liftboard_check_fail5);
+                break;
+            case 1100206:
+                presenter.view.showMessageDialog(R.string.fail_title,
+                        R.string.liftboard_check_fail6);
+                break;
+
+            case 1100207:
+                presenter.view.showMessageDialog(R.string.fail_title,
+                        R.string.liftboard_check_fail7);
+                break;
+
+            case 1100208:
+                presenter.view.showMessageDialog(R.string.fail_title,
+                        R.string.liftboard_check_fail8);
+                break;
+
+            case 1100209:
+                presenter.view.showMessageDialog(R.string.fail_title,
+                        R.string.liftboard_check_fail9);
+                break;
+
+            default:
+                presenter.view.showErrorDialog();
+                break;
+        }
+    }
+
+    @Override
+    public void onSuccess(HttpResult<Void> t) {
+        if (!presenter.isViewAttached())
+            return;
+        // Success only hides progress; the view gets no further callback.
+        presenter.view.hideProgress();
+
+
+    }
+}

@@ -1,0 +1,36 @@
+package com.brarevex.gcool.presenter.member_recommend;
+
+import com.brarevex.gcool.http.param.HttpResult;
+import com.brarevex.gcool.presenter.BasePresenter;
+
+/**
+ * Reports the outcome of one game round to the view.
+ */
+class PlayGameObserver extends BasePresenter.ApiObserver {
+
+    final DiscountGamePresenter presenter;
+
+    PlayGameObserver(DiscountGamePresenter presenter) {
+        this.presenter = presenter;
+        presenter.super();
+    }
+
+    @Override
+    public void onSuccess(HttpResult result) {
+        if (!presenter.isViewAttached()) return;
+
+        presenter.view.hideProgress();
+        presenter.view.onGamePlayed();
+    }
+
+    @Override
+    public void onFailure(HttpResult result) {
+        if (!presenter.isViewAttached()) return;
+
+        presenter.view.hideProgress();
+        // This code gets the game-over dialog. Any other failure shows the generic error.
+        if (402302 == result.status.statusCode)
+            presenter.view.showGameOverDialog();
+        else presenter.view.showErrorDialog();
+    }
+}
