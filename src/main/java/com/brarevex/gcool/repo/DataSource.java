@@ -1,8 +1,96 @@
 package com.brarevex.gcool.repo;
 
+import androidx.annotation.Nullable;
+import com.brarevex.gcool.bean.HttpBasicInfo;
+import com.brarevex.gcool.bean.PartnerLoginInfo;
+import com.brarevex.gcool.bean.json.JSONRegState;
+import com.brarevex.gcool.http.param.HttpResult;
+import com.brarevex.gcool.http.param.request.charge.ChargeUseMacReq;
+import com.brarevex.gcool.http.param.request.lifting_board.BoardOpenReq;
+import com.brarevex.gcool.http.param.request.lifting_board.BoardStatusReq;
+import com.brarevex.gcool.http.param.request.user.CreditCardParam;
+import com.brarevex.gcool.http.param.response.CreditCardListParam;
+import com.brarevex.gcool.http.param.response.DiscountParam;
+import com.brarevex.gcool.http.param.response.EmailParam;
+import com.brarevex.gcool.http.param.response.Gas;
+import com.brarevex.gcool.http.param.response.MemberCardLossStatus;
+import com.brarevex.gcool.http.param.response.ParkingStatus;
+import com.brarevex.gcool.http.param.response.RedeemDiscountCodeRes;
+import com.brarevex.gcool.http.param.response.ShareParam;
+import com.brarevex.gcool.http.param.response.Zone;
+import com.brarevex.gcool.http.param.response.charge.CarVehicleRes;
+import com.brarevex.gcool.http.param.response.charge.ChargeGunCodeRes;
+import com.brarevex.gcool.http.param.response.charge.ChargeOccupyGunInfo;
+import com.brarevex.gcool.http.param.response.charge.ChargeQrcodeRes;
+import com.brarevex.gcool.http.param.response.charge.ChargeStatusRes;
+import com.brarevex.gcool.http.param.response.lifting_board.BoardOpenRes;
+import com.brarevex.gcool.http.param.response.lifting_board.BoardQrcodeRes;
+import com.brarevex.gcool.http.param.response.lifting_board.BoardStatusRes;
+import com.brarevex.gcool.http.param.response.member_recommend.MemberRecommendResponse;
+import com.brarevex.gcool.http.param.response.register.UpdateSuggestionRes;
+import com.brarevex.gcool.http.param.response.shopping.Invoice;
+import com.brarevex.gcool.http.param.response.shopping.InvoiceInfo;
+import com.brarevex.gcool.model.settings.notification_setting.FcmTokenModel;
+import com.brarevex.gcool.model.settings.notification_setting.NotificationModel;
+import com.brarevex.gcool.model.settings.plate_setting.car_fee.CarOwnerInfoModel;
+import com.brarevex.gcool.model.settings.plate_setting.car_fee.FuelFeeModel;
+import io.reactivex.Observable;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
 /**
- * Declares no methods, so implementing it adds no obligations.
+ * The server calls that RemoteDataSource makes.
  */
 public interface DataSource {
-
+    Observable<HttpResult<HttpBasicInfo>> createAccount(String phone);
+    Observable<HttpResult<HttpBasicInfo>> createAccountForce(String phone);
+    Observable<HttpResult<HttpBasicInfo>> login(String phone, String password);
+    Observable<HttpResult<HttpBasicInfo>> forgotGkey(String phone, String gkey);
+    Observable<HttpResult<Gas>> getGasPrice();
+    Observable<HttpResult<PartnerLoginInfo>> partnerLogin(String partner, String token);
+    Observable<HttpResult<JSONRegState>> getRegState(String phone, String token);
+    Observable<HttpResult<ParkingStatus>> getLotStatus(List<String> lotIds);
+    Observable<HttpResult<Zone>> getAirportParkingZone(String zoneId, String area);
+    Observable<HttpResult<FuelFeeModel>> checkFuelFee(FuelFeeModel model);
+    Observable<HttpResult> payFuelFee(FuelFeeModel model);
+    Observable<HttpResult<MemberRecommendResponse>> getRecommendation(double latitude, double longitude);
+    Observable<HttpResult> sendInvitationCode(String code);
+    Observable<HttpResult<ShareParam>> getUserShareInfo();
+    Observable<HttpResult<NotificationModel>> getNotificationSetting();
+    Observable<HttpResult> setNotificationSetting(NotificationModel model);
+    Observable<HttpResult> updateFcmToken(FcmTokenModel model);
+    Observable<HttpResult> playGame(String stageId, int point);
+    Observable<HttpResult<UpdateSuggestionRes>> getUpdateSuggestion(String content, String email);
+    Observable<HttpResult<MemberCardLossStatus>> getMemberCardLossStatus();
+    Observable<HttpResult> applyMembershipCard(String name, String phone, String zipCode, String address, @Nullable String countryId, @Nullable String countryDiv);
+    Observable<HttpResult> upgradeAccount(String nationId);
+    Observable<HttpResult> recharge(String orderId);
+    Observable<HttpResult<InvoiceInfo>> getScanInvoiceInfo(String barcode);
+    Observable<HttpResult<Invoice>> sendInvoiceData(String identifier, String title, String email);
+    Observable<HttpResult<EmailParam>> resendInvoice(String orderId);
+    Observable<HttpResult<DiscountParam>> getDiscount(String code);
+    Observable<HttpResult<CreditCardListParam>> getCreditCards();
+    Observable<HttpResult<CreditCardParam>> confirmDefaultCreditCard(String requestId);
+    Observable<HttpResult<RedeemDiscountCodeRes>> redeemDiscountCode(String discountCode);
+    Observable<HttpResult<ChargeUseMacReq>> getUseMac();
+    Observable<HttpResult> setUseMac(int mac);
+    Observable<HttpResult<ChargeStatusRes>> chargeInquiry();
+    Observable<HttpResult<ChargeQrcodeRes>> chargeStart(String deviceId, String connectorId);
+    Observable<HttpResult> chargeCheck();
+    Observable<HttpResult<ChargeOccupyGunInfo>> getOccupyGunInfo(HashMap<String, Object> getOccupyGunInfo);
+    Observable<HttpResult> setVehicleMacAddress(Map<String, Object> vehicleMacAddress);
+    Observable<HttpResult> setVehiclePCActive(HashMap<String, Object> setVehicleActive);
+    Observable<HttpResult<ChargeQrcodeRes>> chargeStartV2(String deviceId, String connectorId);
+    Observable<HttpResult> chargeStop();
+    Observable<HttpResult<List<CarVehicleRes>>> getVehicleSettings(String vendorCode);
+    Observable<HttpResult<ChargeGunCodeRes>> getChargeGunDetail(String code);
+    Observable<HttpResult> calculateorder(String transId);
+    Observable<HttpResult<CarOwnerInfoModel>> getCarOwnerInfo(String license);
+    Observable<HttpResult> setCarOwnerInfo(CarOwnerInfoModel carOwnerInfo);
+    Observable<HttpResult<BoardStatusRes>> liftBoardStatus(BoardStatusReq boardStatusReq);
+    Observable<HttpResult<BoardQrcodeRes>> liftBoardScan(String slotCode);
+    Observable<HttpResult<BoardOpenRes>> liftBoardOpen(BoardOpenReq boardOpenReq);
+    Observable<HttpResult> liftBoardCheck();
+    Observable<HttpResult<HttpBasicInfo>> verifyTempKey(String phone, String tempKey);
 }

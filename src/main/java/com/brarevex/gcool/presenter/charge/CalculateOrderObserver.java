@@ -10,14 +10,22 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Keeps occupyId so onSuccess can hand the same id back to the view.
+ * Keeps occupyId (the order id for ChargePresenter) so onSuccess can hand the same id back to the view.
  */
 class CalculateOrderObserver extends BasePresenter.ApiObserver {
 
-    final ChargeOccupyPresenter presenter;
+    final BasePresenter<?> presenter;
     final String occupyId;
 
+    CalculateOrderObserver(ChargePresenter chargePresenter, String order) {
+        this((BasePresenter<?>) chargePresenter, order);
+    }
+
     CalculateOrderObserver(ChargeOccupyPresenter presenter, String occupyId) {
+        this((BasePresenter<?>) presenter, occupyId);
+    }
+
+    private CalculateOrderObserver(BasePresenter<?> presenter, String occupyId) {
         presenter.super();
         this.presenter = presenter;
         this.occupyId = occupyId;
@@ -56,6 +64,9 @@ class CalculateOrderObserver extends BasePresenter.ApiObserver {
         AccountManager.setIsDataDirty(true);
 
         // The view hears of success last, after polling has started and the dirty flag is set.
-        presenter.view.onSuccess(occupyId);
+        if (presenter instanceof ChargePresenter)
+            ((ChargePresenter) presenter).view.onSuccess(occupyId);
+        else
+            ((ChargeOccupyPresenter) presenter).view.onSuccess(occupyId);
     }
 }

@@ -13,8 +13,8 @@ class ApplyCardObserver extends BasePresenter.ApiObserver {
     final ApplyCardPresenter presenter;
 
     ApplyCardObserver(ApplyCardPresenter presenter) {
-        this.presenter = presenter;
         presenter.super();
+        this.presenter = presenter;
     }
 
     @Override

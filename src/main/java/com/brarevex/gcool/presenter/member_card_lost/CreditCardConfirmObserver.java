@@ -13,9 +13,9 @@ class CreditCardConfirmObserver extends BasePresenter.ApiObserver {
     final ApplyCardPresenter presenter;
 
     CreditCardConfirmObserver(ApplyCardPresenter presenter) {
-        this.presenter = presenter;
         // Qualified superclass call, so this inner ApiObserver is bound to the given presenter.
         presenter.super();
+        this.presenter = presenter;
     }
 
     @Override

@@ -15,8 +15,8 @@ class MemberCardLossStatusObserver extends BasePresenter.ApiObserver {
     final MemberCardLostPresenter presenter;
 
     MemberCardLossStatusObserver(MemberCardLostPresenter presenter) {
-        this.presenter = presenter;
         presenter.super();
+        this.presenter = presenter;
     }
 
     @Override

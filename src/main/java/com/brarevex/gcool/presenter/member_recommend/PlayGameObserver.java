@@ -11,8 +11,8 @@ class PlayGameObserver extends BasePresenter.ApiObserver {
     final DiscountGamePresenter presenter;
 
     PlayGameObserver(DiscountGamePresenter presenter) {
-        this.presenter = presenter;
         presenter.super();
+        this.presenter = presenter;
     }
 
     @Override

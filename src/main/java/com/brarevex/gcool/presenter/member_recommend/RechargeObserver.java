@@ -17,8 +17,8 @@ class RechargeObserver extends BasePresenter.ApiObserver {
     final DetailOrderPresenter presenter;
 
     RechargeObserver(DetailOrderPresenter presenter) {
-        this.presenter = presenter;
         presenter.super();
+        this.presenter = presenter;
     }
 
     @Override

@@ -13,8 +13,8 @@ class ResendInvoiceObserver extends BasePresenter.ApiObserver {
     final DetailOrderPresenter presenter;
 
     ResendInvoiceObserver(DetailOrderPresenter presenter) {
-        this.presenter = presenter;
         presenter.super();
+        this.presenter = presenter;
     }
 
     @Override

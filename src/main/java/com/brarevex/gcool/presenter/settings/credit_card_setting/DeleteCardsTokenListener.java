@@ -8,9 +8,9 @@ import retrofit2.Response;
  * Retries the deletion with the same card list once the user token has been refreshed.
  */
 class DeleteCardsTokenListener extends BasePresenter.UpdateUserTokenListener {
-    final DeleteCardsCallback callback;
+    final DeleteCardsCallback.Reorder callback;
 
-    DeleteCardsTokenListener(DeleteCardsCallback callback) {
+    DeleteCardsTokenListener(DeleteCardsCallback.Reorder callback) {
         callback.presenter.super();
         this.callback = callback;
     }

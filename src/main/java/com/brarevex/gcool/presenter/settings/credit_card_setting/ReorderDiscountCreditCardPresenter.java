@@ -149,7 +149,7 @@ public class ReorderDiscountCreditCardPresenter
         view.showProgress();
         // The cards are passed along so DeleteCardsCallback can send the remaining order once the
         // deletion succeeds.
-        model.deleteCards(deletedCards, new DeleteCardsCallback(this, cards));
+        model.deleteCards(deletedCards, new DeleteCardsCallback.Reorder(this, cards));
     }
 
     public void setOriginalCards(List<CreditCardParam> originalCards) {
