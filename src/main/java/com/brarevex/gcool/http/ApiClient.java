@@ -33,7 +33,7 @@ public class ApiClient {
         httpClient = HttpClient.getOkHttpClient();
         //使用RxJava適配器
         retrofit = new Retrofit.Builder()
-                .baseUrl("https://app.parking-service.example:3000")
+                .baseUrl(System.getProperty("gcool.api.url", "https://app.parking-service.example:3000"))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(httpClient)

@@ -35,7 +35,7 @@ public class SuperPointApiClient {
      * reads it.
      */
     private Retrofit retrofit = new Retrofit.Builder()
-            .baseUrl("https://sso.superpoint.com.tw/connect/")
+            .baseUrl(System.getProperty("gcool.api.url", "https://sso.superpoint.com.tw/connect/"))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create())
             .client(httpClient)

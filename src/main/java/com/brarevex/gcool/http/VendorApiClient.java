@@ -31,7 +31,7 @@ public class VendorApiClient {
      * httpClient is declared above, so it is initialised before this builder reads it.
      */
     private Retrofit retrofit = new Retrofit.Builder()
-            .baseUrl("https://uupon.tw/apis/")
+            .baseUrl(System.getProperty("gcool.api.url", "https://uupon.tw/apis/"))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create())
             .client(httpClient)

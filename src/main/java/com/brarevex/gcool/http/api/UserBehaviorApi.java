@@ -246,6 +246,14 @@ public interface UserBehaviorApi {
     Call<HttpResult<WrongKeyParam>> verifyGKey(@Body GKeyParam gKeyParam);
 
     /**
+     * Reports the membership card as lost. The body carries the G-key, so a wrong key comes back
+     * as a WrongKeyParam, as for verifyGKey.
+     */
+    @POST("v11/user/reportLossMemberCard")
+    @Headers({"Content-Type: application/json"})
+    Call<HttpResult<WrongKeyParam>> reportLossMemberCard(@Body MemberCardLostRequestParam memberCardLostRequestParam);
+
+    /**
      * Blocking-or-enqueue form of the push token update. rxUpdatePushToken hits the same path.
      */
     @POST(prefix12 + "/updatePushToken")

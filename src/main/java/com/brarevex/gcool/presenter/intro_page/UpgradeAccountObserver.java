@@ -6,7 +6,7 @@ import com.brarevex.gcool.presenter.BasePresenter;
 /**
  * Void result: success carries no data and only triggers onAccountUpgraded.
  */
-class UpgradeAccountObserver extends BasePresenter.ApiObserver<Void> {
+class UpgradeAccountObserver extends BasePresenter<?>.ApiObserver<HttpResult<Void>> {
 
     final UpgradeAccountPresenter presenter;
 

@@ -38,7 +38,7 @@ implements UpgradeAccountContract.PresenterAction {
         Disposable disposable = remoteDataSource
                 .upgradeAccount(ssn_upper)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(new UpgradeAccountObserver(this));
+                .subscribeWith((ApiObserver) new UpgradeAccountObserver(this));
         compositeDisposable.add(disposable);
     }
 }

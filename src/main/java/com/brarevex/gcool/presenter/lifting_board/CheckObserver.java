@@ -7,7 +7,7 @@ import com.brarevex.gcool.presenter.BasePresenter;
 /**
  * Maps lift board check failures to dialogs. Success carries no data.
  */
-class CheckObserver extends BasePresenter.ApiObserver<Void> {
+class CheckObserver extends BasePresenter<?>.ApiObserver<HttpResult<Void>> {
 
     final LiftBoardPresenter presenter;
 

@@ -30,7 +30,7 @@ public class LiftBoardPresenter extends BasePresenter<LiftBoardContract.liftboar
         Disposable disposable = remoteDataSource
                 .liftBoardCheck()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(new CheckObserver(this));
+                .subscribeWith((ApiObserver) new CheckObserver(this));
         compositeDisposable.add(disposable);
 
     }
@@ -55,7 +55,7 @@ public class LiftBoardPresenter extends BasePresenter<LiftBoardContract.liftboar
         // result.
         Disposable disposable = remoteDataSource.chargeStop()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(new StopObserver(this));
+                .subscribeWith((ApiObserver) new StopObserver(this));
         compositeDisposable.add(disposable);
     }
 }

@@ -5,7 +5,7 @@ import com.brarevex.gcool.http.param.HttpResult;
 import com.brarevex.gcool.http.param.response.lifting_board.BoardOpenRes;
 import com.brarevex.gcool.presenter.BasePresenter;
 
-class OpenObserver extends BasePresenter.ApiObserver<BoardOpenRes> {
+class OpenObserver extends BasePresenter<?>.ApiObserver<HttpResult<BoardOpenRes>> {
 
 
     final LiftBoardStatusPresenter presenter;

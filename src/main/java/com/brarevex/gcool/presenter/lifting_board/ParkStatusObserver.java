@@ -8,7 +8,7 @@ import com.brarevex.gcool.presenter.BasePresenter;
 /**
  * Maps park status failures to dialogs and forwards the success code with the status data.
  */
-class ParkStatusObserver extends BasePresenter.ApiObserver<BoardStatusRes> {
+class ParkStatusObserver extends BasePresenter<?>.ApiObserver<HttpResult<BoardStatusRes>> {
 
     final LiftBoardStatusPresenter presenter;
 

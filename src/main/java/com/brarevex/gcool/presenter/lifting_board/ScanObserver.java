@@ -8,7 +8,7 @@ import com.brarevex.gcool.presenter.BasePresenter;
 /**
  * Handles the QR scan result. On success, BoardQrcodeRes goes to the view as is.
  */
-class ScanObserver extends BasePresenter.ApiObserver<BoardQrcodeRes> {
+class ScanObserver extends BasePresenter<?>.ApiObserver<HttpResult<BoardQrcodeRes>> {
 
     final LiftBoardPresenter presenter;
 

@@ -7,7 +7,7 @@ import com.brarevex.gcool.presenter.BasePresenter;
 /**
  * Handles the result of stopping the charge.
  */
-class StopObserver extends BasePresenter.ApiObserver<Void> {
+class StopObserver extends BasePresenter<?>.ApiObserver<HttpResult<Void>> {
 
     final LiftBoardPresenter presenter;
 

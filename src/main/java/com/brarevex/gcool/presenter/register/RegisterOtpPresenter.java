@@ -95,7 +95,7 @@ public class RegisterOtpPresenter
             this.phoneNumber = phone;
         }
         @Override
-        public void onFailure(Response<HttpResult<HttpBasicInfo>> response) {
+        public void onFailure(Response response) {
             // The countdown is cancelled before the attach check, so it stops even with no view.
             // Resend is re-enabled so the user can retry at once.
             if(presenter.timer != null) {
@@ -110,7 +110,7 @@ public class RegisterOtpPresenter
         }
 
         @Override
-        public void onSuccess(Response<HttpResult<HttpBasicInfo>> response) {
+        public void onSuccess(Response response) {
             if(!presenter.isViewAttached()) {
                 return;
             }
@@ -131,7 +131,7 @@ public class RegisterOtpPresenter
             presenter.model.updateUserToken(refreshToken, new RequireOtpTokenRefreshListener(this));
         }
         // Retries the request once the user token has been refreshed.
-        class RequireOtpTokenRefreshListener extends UpdateUserTokenListener {
+        class RequireOtpTokenRefreshListener extends UpdateUserTokenListener<HttpResult<HttpBasicInfo>> {
             final RequireOtpCallback callback;
             RequireOtpTokenRefreshListener(RequireOtpCallback callback) {
                 this.callback = callback;
@@ -174,7 +174,7 @@ public class RegisterOtpPresenter
             this.phoneNumber = phone;
         }
         @Override
-        public void onFailure(Response<HttpResult<HttpBasicInfo>> response) {
+        public void onFailure(Response response) {
             if(presenter.timer != null) {
                 presenter.timer.cancel();
             }
@@ -187,7 +187,7 @@ public class RegisterOtpPresenter
         }
 
         @Override
-        public void onSuccess(Response<HttpResult<HttpBasicInfo>> response) {
+        public void onSuccess(Response response) {
             if(!presenter.isViewAttached()) {
                 return;
             }
@@ -208,7 +208,7 @@ public class RegisterOtpPresenter
             presenter.model.updateUserToken(refreshToken, new ResendOtpTokenRefreshListener(this));
         }
         // Retries the request once the user token has been refreshed.
-        class ResendOtpTokenRefreshListener extends UpdateUserTokenListener {
+        class ResendOtpTokenRefreshListener extends UpdateUserTokenListener<HttpResult<HttpBasicInfo>> {
             final ResendOtpCallback callback;
             ResendOtpTokenRefreshListener(ResendOtpCallback callback) {
                 this.callback = callback;
@@ -268,7 +268,7 @@ public class RegisterOtpPresenter
         // refresh.
         model.verifyOtp(phone, passwd, nonce, new VerifyOtpCallback(this, phone, passwd, nonce));
     }
-    class VerifyOtpCallback extends ApiCallback {
+    class VerifyOtpCallback extends ApiCallback<HttpResult<HttpBasicInfo>> {
         final RegisterOtpPresenter presenter;
         final String passwd;
         final String nonce;
@@ -314,7 +314,7 @@ public class RegisterOtpPresenter
             presenter.model.updateUserToken(refreshToken, new VerifyOtpTokenRefreshListener(this));
         }
         // Retries the request once the user token has been refreshed.
-        class VerifyOtpTokenRefreshListener extends UpdateUserTokenListener {
+        class VerifyOtpTokenRefreshListener extends UpdateUserTokenListener<HttpResult<HttpBasicInfo>> {
             final VerifyOtpCallback callback;
             VerifyOtpTokenRefreshListener(VerifyOtpCallback callback) {
                 this.callback = callback;

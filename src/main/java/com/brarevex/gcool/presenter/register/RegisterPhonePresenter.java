@@ -71,7 +71,7 @@ public class RegisterPhonePresenter
                 .subscribeWith(new RegisterObserver(this));
         compositeDisposable.add(disposable);
     }
-    class RegisterObserver extends ApiObserver {
+    class RegisterObserver extends ApiObserver<HttpResult<HttpBasicInfo>> {
         final RegisterPhonePresenter presenter;
         RegisterObserver(RegisterPhonePresenter presenter) {
             this.presenter = presenter;
@@ -108,7 +108,7 @@ public class RegisterPhonePresenter
             }
         }
     }
-    class ForceRegisterObserver extends ApiObserver {
+    class ForceRegisterObserver extends ApiObserver<HttpResult<HttpBasicInfo>> {
         final RegisterPhonePresenter presenter;
         ForceRegisterObserver(RegisterPhonePresenter presenter) {
             this.presenter = presenter;

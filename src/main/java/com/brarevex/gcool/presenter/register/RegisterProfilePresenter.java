@@ -177,7 +177,7 @@ public class RegisterProfilePresenter
             this.email = email;
         }
         @Override
-        public void onFailure(Response<HttpResult<HttpBasicInfo>> response) {
+        public void onFailure(Response response) {
             if(!presenter.isViewAttached()) {
                 return;
             }
@@ -186,7 +186,7 @@ public class RegisterProfilePresenter
         }
 
         @Override
-        public void onSuccess(Response<HttpResult<HttpBasicInfo>> response) {
+        public void onSuccess(Response response) {
             if(!presenter.isViewAttached()) {
                 return;
             }
@@ -205,7 +205,7 @@ public class RegisterProfilePresenter
             presenter.model.updateUserToken(refreshToken, new SendProfileTokenRefreshListener(this));
         }
         // Retries the request once the user token has been refreshed.
-        class SendProfileTokenRefreshListener extends UpdateUserTokenListener {
+        class SendProfileTokenRefreshListener extends UpdateUserTokenListener<HttpResult<HttpBasicInfo>> {
             final SendProfileCallback callback;
             SendProfileTokenRefreshListener(SendProfileCallback callback) {
                 this.callback = callback;

@@ -65,7 +65,7 @@ public class PlaceAutoCompleteAdapter extends ArrayAdapter<AutocompletePredictio
         AutocompleteSessionToken token = AutocompleteSessionToken.newInstance();
         // Use the builder to create a FindAutocompletePredictionsRequest.
         FindAutocompletePredictionsRequest request = FindAutocompletePredictionsRequest.builder()
-                .setTypeFilter(null)
+                .setTypesFilter(new ArrayList<>())
                 .setSessionToken(token)
                 .setQuery(constraint.toString())
                 .build();

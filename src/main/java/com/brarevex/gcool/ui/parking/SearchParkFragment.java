@@ -571,7 +571,7 @@ public class SearchParkFragment extends BaseContainerFragment implements GoogleA
     private void setupPlaces() {
 
         AutocompleteSessionToken.newInstance();
-        Places.initialize(getActivity(), "YOUR_PLACES_API_KEY");
+        Places.initializeWithNewPlacesApiEnabled(getActivity(), "YOUR_PLACES_API_KEY");
 
         // Create a new Places client instance.
         placesClient = Places.createClient(getActivity());

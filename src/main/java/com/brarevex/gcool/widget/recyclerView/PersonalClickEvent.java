@@ -147,6 +147,11 @@ public interface PersonalClickEvent {
     void onBindMembershipCardClick(boolean bindState);
 
     /**
+     * 尚未綁定車牌
+     */
+    void onBindingPlateClick();
+
+    /**
      * Takes no arguments; the receiver must supply any context it needs.
      */
     void onGasClick();

@@ -8,7 +8,7 @@ import com.brarevex.gcool.presenter.BasePresenter;
  * Keeps type, isEnabled and isVisible from the request unchanged so notifyLoginStatus can report
  * them alongside the result.
  */
-class DiscountLoginStatusObserver extends BasePresenter.ApiObserver<PartnerParam> {
+class DiscountLoginStatusObserver extends BasePresenter<?>.ApiObserver<HttpResult<PartnerParam>> {
     final MemberPointSettingPresenter presenter;
     final int type;
     final boolean isEnabled;

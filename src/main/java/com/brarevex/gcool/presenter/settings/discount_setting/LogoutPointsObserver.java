@@ -7,7 +7,7 @@ import com.brarevex.gcool.presenter.BasePresenter;
  * Completes logoutPoints by hiding progress, then either reporting logout success or showing the
  * generic error dialog. Nothing happens once the view has detached.
  */
-class LogoutPointsObserver extends BasePresenter.ApiObserver<Object> {
+class LogoutPointsObserver extends BasePresenter<?>.ApiObserver<HttpResult<Object>> {
     final MemberPointSettingPresenter presenter;
 
     LogoutPointsObserver(MemberPointSettingPresenter presenter) {

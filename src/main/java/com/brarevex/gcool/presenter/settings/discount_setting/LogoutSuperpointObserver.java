@@ -7,7 +7,7 @@ import com.brarevex.gcool.presenter.BasePresenter;
  * Completes logoutSuperpoint by hiding progress, then either reporting logout success or showing
  * the generic error dialog. Nothing happens once the view has detached.
  */
-class LogoutSuperpointObserver extends BasePresenter.ApiObserver<Object> {
+class LogoutSuperpointObserver extends BasePresenter<?>.ApiObserver<HttpResult<Object>> {
     final MemberPointSettingPresenter presenter;
 
     LogoutSuperpointObserver(MemberPointSettingPresenter presenter) {

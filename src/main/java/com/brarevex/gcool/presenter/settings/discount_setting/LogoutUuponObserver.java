@@ -7,7 +7,7 @@ import com.brarevex.gcool.presenter.BasePresenter;
  * Completes logoutUupon by hiding progress, then either reporting logout success or showing the
  * generic error dialog. Nothing happens once the view has detached.
  */
-class LogoutUuponObserver extends BasePresenter.ApiObserver<Object> {
+class LogoutUuponObserver extends BasePresenter<?>.ApiObserver<HttpResult<Object>> {
     final MemberPointSettingPresenter presenter;
 
     LogoutUuponObserver(MemberPointSettingPresenter presenter) {

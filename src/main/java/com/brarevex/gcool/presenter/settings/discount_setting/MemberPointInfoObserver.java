@@ -8,7 +8,7 @@ import com.brarevex.gcool.presenter.BasePresenter;
 /**
  * Reports whether the member is logged in, based on the response to car1MemberInfo.
  */
-class MemberPointInfoObserver extends BasePresenter.ApiObserver<Login> {
+class MemberPointInfoObserver extends BasePresenter<?>.ApiObserver<HttpResult<Login>> {
     final MemberPointSettingPresenter presenter;
 
     MemberPointInfoObserver(MemberPointSettingPresenter presenter) {

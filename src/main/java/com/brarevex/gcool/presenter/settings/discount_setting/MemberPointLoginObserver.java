@@ -8,7 +8,7 @@ import com.brarevex.gcool.presenter.BasePresenter;
  * Result of car1MemberLogin, which loginMember starts only after the ID card number has passed
  * validation.
  */
-class MemberPointLoginObserver extends BasePresenter.ApiObserver<Object> {
+class MemberPointLoginObserver extends BasePresenter<?>.ApiObserver<HttpResult<Object>> {
     final MemberPointSettingPresenter presenter;
 
     MemberPointLoginObserver(MemberPointSettingPresenter presenter) {

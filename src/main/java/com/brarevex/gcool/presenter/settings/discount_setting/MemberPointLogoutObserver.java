@@ -4,7 +4,7 @@ import com.brarevex.gcool.R;
 import com.brarevex.gcool.http.param.HttpResult;
 import com.brarevex.gcool.presenter.BasePresenter;
 
-class MemberPointLogoutObserver extends BasePresenter.ApiObserver<Object> {
+class MemberPointLogoutObserver extends BasePresenter<?>.ApiObserver<HttpResult<Object>> {
     final MemberPointSettingPresenter presenter;
 
     MemberPointLogoutObserver(MemberPointSettingPresenter presenter) {

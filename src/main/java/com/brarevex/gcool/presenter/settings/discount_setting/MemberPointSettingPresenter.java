@@ -43,7 +43,7 @@ public class MemberPointSettingPresenter extends BasePresenter<SettingContract.M
         view.showProgress();
         Disposable disposable = discountSettingModel.setMemberPointSetting(payload)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(new SetMemberSettingObserver(this, payload));
+                .subscribeWith((ApiObserver) new SetMemberSettingObserver(this, payload));
         compositeDisposable.add(disposable);
     }
 
@@ -110,7 +110,7 @@ public class MemberPointSettingPresenter extends BasePresenter<SettingContract.M
         param.setGid(9995);
         Disposable disposable = vendorSettingModel.logoutPoints(param)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(new LogoutPointsObserver(this));
+                .subscribeWith((ApiObserver) new LogoutPointsObserver(this));
         compositeDisposable.add(disposable);
     }
 
@@ -120,7 +120,7 @@ public class MemberPointSettingPresenter extends BasePresenter<SettingContract.M
         view.showProgress();
         Disposable disposable = vendorSettingModel.logoutUupon()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(new LogoutUuponObserver(this));
+                .subscribeWith((ApiObserver) new LogoutUuponObserver(this));
         compositeDisposable.add(disposable);
     }
 
@@ -130,7 +130,7 @@ public class MemberPointSettingPresenter extends BasePresenter<SettingContract.M
         view.showProgress();
         Disposable disposable = vendorSettingModel.logoutSuperpoint()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(new LogoutSuperpointObserver(this));
+                .subscribeWith((ApiObserver) new LogoutSuperpointObserver(this));
         compositeDisposable.add(disposable);
     }
 
@@ -141,7 +141,7 @@ public class MemberPointSettingPresenter extends BasePresenter<SettingContract.M
         Login payload = new Login(idCardNumber);
         Disposable disposable = vendorSettingModel.car1MemberLogin(payload)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(new MemberPointLoginObserver(this));
+                .subscribeWith((ApiObserver) new MemberPointLoginObserver(this));
         compositeDisposable.add(disposable);
     }
 
@@ -151,7 +151,7 @@ public class MemberPointSettingPresenter extends BasePresenter<SettingContract.M
 
         Disposable disposable = vendorSettingModel.car1MemberLogout()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(new MemberPointLogoutObserver(this));
+                .subscribeWith((ApiObserver) new MemberPointLogoutObserver(this));
         compositeDisposable.add(disposable);
     }
 

@@ -8,7 +8,7 @@ import com.brarevex.gcool.presenter.BasePresenter;
  * Loads the stored setting and passes its member type to the view. Failure shows the generic error
  * dialog. Results arriving after the view detaches are dropped.
  */
-class MemberSettingObserver extends BasePresenter.ApiObserver<MemberPoint> {
+class MemberSettingObserver extends BasePresenter<?>.ApiObserver<HttpResult<MemberPoint>> {
     final MemberPointSettingPresenter presenter;
 
     MemberSettingObserver(MemberPointSettingPresenter presenter) {

@@ -4,7 +4,7 @@ import com.brarevex.gcool.http.param.HttpResult;
 import com.brarevex.gcool.http.param.response.MemberPoint;
 import com.brarevex.gcool.presenter.BasePresenter;
 
-class SetMemberSettingObserver extends BasePresenter.ApiObserver<Object> {
+class SetMemberSettingObserver extends BasePresenter<?>.ApiObserver<HttpResult<Object>> {
     final MemberPointSettingPresenter presenter;
     final MemberPoint point;
     SetMemberSettingObserver(MemberPointSettingPresenter presenter, MemberPoint point) {

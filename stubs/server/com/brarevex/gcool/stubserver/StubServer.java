@@ -1,0 +1,940 @@
+package com.brarevex.gcool.stubserver;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.UnsupportedEncodingException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * Stand-in for the app's backend at https://app.parking-service.example:3000, for the sign-in jobs
+ * only: nonce and token refresh, account creation with its OTP, gKey and profile steps,
+ * registration state, login with phone + gKey + OTP, forgotten gKey reset, the update suggestion,
+ * and the double-login that follows a newer login on another device. It listens on 127.0.0.1;
+ * point the app at it with the system property {@value #URL_PROPERTY} set to {@link #getBaseUrl()}
+ * (read by http/ApiClient, ChargeApiClient, ApiTestClient, VendorApiClient and
+ * SuperPointApiClient when they are first built).
+ * <p>
+ * What it cannot do: the app signs createAccount, loginAccount, forgotGkey and updateUserToken
+ * with util/EncodeUtil.getSignature, an RSA encryption of the nonce under a key that is hidden in
+ * the native library, which is not here. So the signature is accepted without being checked; the
+ * server only requires that a nonce was asked for (v5/register/authentication) with the same phone
+ * within {@link SignInState#NONCE_LIFETIME_MS} ms and not used yet, and answers 100003 (nonce
+ * expired) otherwise.
+ * <p>
+ * Partner sign-in is a plain stand-in: an MBPass ticket for v5/register/partnerLoginAccount must
+ * come from {@link #issuePartnerTicket(String, String)}; the Uupon check (GET validateToken_BC.do)
+ * accepts any non-empty token and the SuperPoint token exchange (POST token) any non-empty code,
+ * and both hand out random codes. Nothing is asked of the real partners.
+ * <p>
+ * State lives in memory only. One-time codes (OTP, temp key) are made with SecureRandom, printed
+ * to System.out as the SMS gateway would deliver them, and readable through {@link #lastOtp} and
+ * {@link #lastTempKey}. Every reply to the app's own paths is an HttpResult:
+ * {"status":{"status":"success"|"fail","statusCode":N,"statusMessage":"..."},"data":...}.
+ */
+public class StubServer {
+
+    /** System property the API clients read their base URL from. */
+    public static final String URL_PROPERTY = "gcool.api.url";
+
+    /** Header set by http/RequestTokenInterceptor on every request. */
+    static final String USER_TOKEN_HEADER = "X-GCool-Meta-User-Token";
+
+    // Status codes, as in http/ApiStatusCode and the presenters that branch on them
+    static final int TOKEN_FAIL = 100001;
+    static final int LOGGED_OUT = 100002;
+    static final int NONCE_EXPIRED = 100003;
+    static final int CREATE_ACCOUNT_SUCCESS = 100100;
+    static final int CREATE_ACCOUNT_FAIL = 100101;
+    static final int ACCOUNT_EXIST = 100102;
+    static final int OTP_VERIFY_SUCCESS = 100200;
+    static final int OTP_VERIFY_FAIL = 100201;
+    static final int OTP_REQUIRE_SUCCESS = 100300;
+    static final int OTP_REQUIRE_FAIL = 100301;
+    static final int REGISTER_PROFILE_SUCCESS = 100400;
+    static final int REGISTER_PROFILE_FAIL = 100401;
+    static final int REGISTER_GKEY_SUCCESS = 100700;
+    static final int REGISTER_GKEY_FAIL = 100701;
+    static final int UPDATE_TOKEN_SUCCESS = 100900;
+    static final int TOKEN_REFRESH_FAIL = 100901;
+    static final int TOKEN_HAS_LOGGED_OUT = 100902;
+    static final int LOGIN_SUCCESS = 101300;
+    static final int LOGIN_UNREGISTERED = 101301;
+    static final int LOGIN_WRONG_GKEY = 101302;
+    static final int LOGIN_GKEY_LIMITED = 101303;
+    static final int FORGET_GKEY_SUCCESS = 101800;
+    static final int FORGET_GKEY_UNREGISTERED = 101801;
+    static final int FORGET_GKEY_WRONG_RESCUE_KEY = 101802;
+    static final int FORGET_GKEY_GKEY_LIMITED = 101803;
+    static final int FORGET_GKEY_RESCUE_KEY_LIMITED = 101804;
+    static final int VERIFY_TEMP_KEY_SUCCESS = 101900;
+    static final int VERIFY_TEMP_KEY_FAIL = 101901;
+    static final int VERIFY_TEMP_KEY_WRONG = 101902;
+    static final int VERIFY_TEMP_KEY_LIMITED = 101903;
+    static final int PARTNER_LOGIN_SUCCESS = 103300;
+    static final int PARTNER_LOGIN_ERROR1 = 103301;
+    static final int GKEY_REQUIRED_FAIL = 401301;
+    static final int GKEY_REQUIRED_LIMITED = 401302;
+    /** For calls whose codes the app never names or tests; only the status text matters there. */
+    static final int NO_CODE = 0;
+
+    private static final String PHONE_PATTERN = "^09[0-9]{8}$";
+    private static final String KEY_PATTERN = "^[0-9]{4}$";
+
+    private final Object lock = new Object();
+    private final SignInState state = new SignInState();
+    private final Gson gson = new Gson();
+    private final Map<String, Route> routes = new HashMap<>();
+    private HttpServer server;
+    private ExecutorService executor;
+    private String latestAppVersion;
+
+    /** One served path. */
+    private interface Route {
+        Reply handle(Request request) throws Reject;
+    }
+
+    /** What the handlers read from an exchange. */
+    private static class Request {
+        String method;
+        String path;
+        JsonObject body;
+        Map<String, String> params;
+        String userToken;
+    }
+
+    /** An HTTP status with a JSON body. */
+    private static class Reply {
+        final int httpStatus;
+        final JsonElement body;
+
+        Reply(int httpStatus, JsonElement body) {
+            this.httpStatus = httpStatus;
+            this.body = body;
+        }
+    }
+
+    /** Ends a handler early with the reply it carries. */
+    private static class Reject extends Exception {
+        final Reply reply;
+
+        Reject(Reply reply) {
+            super(null, null, false, false);
+            this.reply = reply;
+        }
+    }
+
+    public StubServer() {
+        routes.put("POST /v5/register/authentication", this::authentication);
+        routes.put("POST /v5/register/updateUserToken", this::updateUserToken);
+        routes.put("POST /v5/register/createAccount", r -> createAccount(r, false));
+        routes.put("POST /v5/register/createAccountForce", r -> createAccount(r, true));
+        routes.put("POST /v5/register/otpRequire", this::otpRequire);
+        routes.put("POST /v5/register/otpVerify", this::otpVerify);
+        routes.put("POST /v5/register/gkey", this::gkey);
+        routes.put("POST /v5/register/dataPerson", this::dataPerson);
+        routes.put("POST /v5/register/regState", this::regState);
+        routes.put("POST /v5/register/loginAccount", this::loginAccount);
+        routes.put("POST /v5/register/forgotGkey", this::forgotGkey);
+        routes.put("POST /v5/register/verifyTempKey", this::verifyTempKey);
+        routes.put("POST /v5/register/partnerLoginAccount", this::partnerLoginAccount);
+        routes.put("POST /v11/user/updateGkey", this::updateGkey);
+        routes.put("POST /v11/user/updateSuggestion", this::updateSuggestion);
+        // Partner hosts (VendorApiClient, SuperPointApiClient), served from the same root
+        routes.put("GET /validateToken_BC.do", this::uuponValidateToken);
+        routes.put("POST /token", this::superPointToken);
+    }
+
+    // ==================================================================== life cycle
+
+    /**
+     * Starts listening on 127.0.0.1.
+     *
+     * @param port the port, or 0 for any free one
+     */
+    public void start(int port) throws IOException {
+        if (server != null) {
+            throw new IllegalStateException("already started");
+        }
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", this::dispatch);
+        executor = Executors.newCachedThreadPool(runnable -> {
+            Thread thread = new Thread(runnable, "stub-server");
+            thread.setDaemon(true);
+            return thread;
+        });
+        server.setExecutor(executor);
+        server.start();
+        log("listening on " + getBaseUrl());
+    }
+
+    /** Stops listening; the kept state is dropped with this instance. */
+    public void stop() {
+        if (server != null) {
+            server.stop(0);
+            server = null;
+        }
+        if (executor != null) {
+            executor.shutdownNow();
+            executor = null;
+        }
+    }
+
+    public int getPort() {
+        if (server == null) {
+            throw new IllegalStateException("not started");
+        }
+        return server.getAddress().getPort();
+    }
+
+    /** Base URL for the API clients, ending in "/" as Retrofit needs. */
+    public String getBaseUrl() {
+        return "http://127.0.0.1:" + getPort() + "/";
+    }
+
+    /**
+     * Runs the server until the process ends.
+     *
+     * @param args optional port, 3000 when absent
+     */
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 3000;
+        final StubServer stubServer = new StubServer();
+        stubServer.start(port);
+        Runtime.getRuntime().addShutdownHook(new Thread(stubServer::stop));
+        log("run the app with -D" + URL_PROPERTY + "=" + stubServer.getBaseUrl());
+    }
+
+    // ==================================================================== for tests
+
+    /** The OTP last sent by SMS to this phone, or null. */
+    public String lastOtp(String phone) {
+        synchronized (lock) {
+            return state.lastOtp.get(phone);
+        }
+    }
+
+    /** The temp key (forgot gKey) last sent by SMS to this phone, or null. */
+    public String lastTempKey(String phone) {
+        synchronized (lock) {
+            return state.lastTempKey.get(phone);
+        }
+    }
+
+    /**
+     * Adds an account as if it had been registered through the app up to regState, replacing any
+     * account of that phone.
+     */
+    public void addAccount(String phone, String gKey, String rescueKey, int regState) {
+        synchronized (lock) {
+            SignInState.Account old = state.accounts.get(phone);
+            if (old != null) {
+                old.exists = false;
+            }
+            SignInState.Account account = new SignInState.Account(phone);
+            account.gKey = gKey;
+            account.rescueKey = rescueKey;
+            account.regState = regState;
+            state.accounts.put(phone, account);
+        }
+    }
+
+    /** The registration state of the phone's account, or -1 when there is none. */
+    public int getRegState(String phone) {
+        synchronized (lock) {
+            SignInState.Account account = state.accounts.get(phone);
+            return account == null ? -1 : account.regState;
+        }
+    }
+
+    /**
+     * Sets the registration state, e.g. 99 once payment setup is done; the card and receipt steps
+     * are not served here.
+     */
+    public void setRegState(String phone, int regState) {
+        synchronized (lock) {
+            SignInState.Account account = state.accounts.get(phone);
+            if (account == null) {
+                throw new IllegalArgumentException("no account for " + phone);
+            }
+            account.regState = regState;
+        }
+    }
+
+    /** Makes every user token of the phone's account expire now (the app then refreshes). */
+    public void expireUserTokens(String phone) {
+        synchronized (lock) {
+            state.expireUserTokens(phone);
+        }
+    }
+
+    /**
+     * The newest app version; v11/user/updateSuggestion suggests an update to any older version.
+     * Null (the default) suggests none.
+     */
+    public void setLatestAppVersion(String version) {
+        synchronized (lock) {
+            latestAppVersion = version;
+        }
+    }
+
+    /**
+     * Hands out a one-use partner ticket, as the partner's site would put in
+     * icharging://mbpass?ticket=..., for the account of the phone.
+     */
+    public String issuePartnerTicket(String partner, String phone) {
+        synchronized (lock) {
+            String ticket = state.randomHex(16);
+            state.partnerTickets.put(ticket, partner + "\n" + phone);
+            return ticket;
+        }
+    }
+
+    // ==================================================================== HTTP plumbing
+
+    private void dispatch(HttpExchange exchange) throws IOException {
+        Reply reply;
+        String method = exchange.getRequestMethod();
+        String path = exchange.getRequestURI().getPath();
+        try {
+            Route route = routes.get(method + " " + path);
+            if (route == null) {
+                boolean otherMethod = routes.containsKey("GET " + path) || routes.containsKey("POST " + path);
+                reply = new Reply(otherMethod ? 405 : 404,
+                        result(false, NO_CODE, "not served by the stand-in: " + method + " " + path, null));
+            } else {
+                Request request = readRequest(exchange, method, path);
+                synchronized (lock) {
+                    try {
+                        reply = route.handle(request);
+                    } catch (Reject reject) {
+                        reply = reject.reply;
+                    }
+                }
+            }
+        } catch (BadRequest e) {
+            reply = new Reply(400, result(false, NO_CODE, e.getMessage(), null));
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            reply = new Reply(500, result(false, NO_CODE, String.valueOf(e), null));
+        }
+        byte[] bytes = gson.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
+        log(method + " " + path + " -> " + reply.httpStatus + " " + summary(reply.body));
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(reply.httpStatus, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static class BadRequest extends RuntimeException {
+        BadRequest(String message) {
+            super(message);
+        }
+    }
+
+    private Request readRequest(HttpExchange exchange, String method, String path) throws IOException {
+        Request request = new Request();
+        request.method = method;
+        request.path = path;
+        request.userToken = exchange.getRequestHeaders().getFirst(USER_TOKEN_HEADER);
+        String text = readAll(exchange.getRequestBody());
+        String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
+        request.params = parseForm(exchange.getRequestURI().getRawQuery());
+        if (contentType != null && contentType.startsWith("application/x-www-form-urlencoded")) {
+            request.params.putAll(parseForm(text));
+            request.body = new JsonObject();
+        } else if (text.trim().isEmpty()) {
+            request.body = new JsonObject();
+        } else {
+            JsonElement element;
+            try {
+                element = JsonParser.parseString(text);
+            } catch (JsonParseException e) {
+                throw new BadRequest("body is not JSON: " + e.getMessage());
+            }
+            if (!element.isJsonObject()) {
+                throw new BadRequest("body is not a JSON object");
+            }
+            request.body = element.getAsJsonObject();
+        }
+        return request;
+    }
+
+    private static String readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+        byte[] chunk = new byte[4096];
+        int n;
+        while ((n = in.read(chunk)) != -1) {
+            buffer.write(chunk, 0, n);
+        }
+        return new String(buffer.toByteArray(), StandardCharsets.UTF_8);
+    }
+
+    private static Map<String, String> parseForm(String raw) {
+        Map<String, String> map = new HashMap<>();
+        if (raw == null || raw.isEmpty()) {
+            return map;
+        }
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            String name = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            try {
+                map.put(URLDecoder.decode(name, "UTF-8"), URLDecoder.decode(value, "UTF-8"));
+            } catch (UnsupportedEncodingException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return map;
+    }
+
+    private static String summary(JsonElement body) {
+        if (body != null && body.isJsonObject() && body.getAsJsonObject().has("status")
+                && body.getAsJsonObject().get("status").isJsonObject()) {
+            JsonObject status = body.getAsJsonObject().getAsJsonObject("status");
+            return status.get("status").getAsString() + " " + status.get("statusCode").getAsInt()
+                    + (status.has("statusMessage") ? " (" + status.get("statusMessage").getAsString() + ")" : "");
+        }
+        return String.valueOf(body);
+    }
+
+    private static void log(String line) {
+        System.out.println("[stub-server] " + line);
+    }
+
+    /** The SMS gateway of the stand-in: the message goes to the log. */
+    private static void sms(String phone, String text) {
+        System.out.println("[stub-server SMS to " + phone + "] " + text);
+    }
+
+    // ==================================================================== replies
+
+    private static JsonObject result(boolean success, int statusCode, String message, JsonElement data) {
+        JsonObject status = new JsonObject();
+        status.addProperty("status", success ? "success" : "fail");
+        status.addProperty("statusCode", statusCode);
+        if (message != null) {
+            status.addProperty("statusMessage", message);
+        }
+        JsonObject result = new JsonObject();
+        result.add("status", status);
+        if (data != null) {
+            result.add("data", data);
+        }
+        return result;
+    }
+
+    private static Reply success(int statusCode, String message, JsonElement data) {
+        return new Reply(200, result(true, statusCode, message, data));
+    }
+
+    private static Reply fail(int statusCode, String message, JsonElement data) {
+        return new Reply(200, result(false, statusCode, message, data));
+    }
+
+    private static Reject reject(int statusCode, String message) {
+        return new Reject(fail(statusCode, message, null));
+    }
+
+    /** HttpBasicInfo: userToken, refreshToken (once signed in) and regState. */
+    private static JsonObject basicInfo(SignInState.Session session) {
+        JsonObject data = new JsonObject();
+        data.addProperty("userToken", session.userToken);
+        if (session.refreshToken != null) {
+            data.addProperty("refreshToken", session.refreshToken);
+        }
+        data.addProperty("regState", session.account.regState);
+        return data;
+    }
+
+    /** HttpBasicInfo / WrongKeyParam with only the tries left. */
+    private static JsonObject triesLeft(int count) {
+        JsonObject data = new JsonObject();
+        data.addProperty("count", count);
+        return data;
+    }
+
+    private static String str(JsonObject body, String name) {
+        JsonElement element = body.get(name);
+        return element == null || element.isJsonNull() ? null : element.getAsString();
+    }
+
+    private static boolean matches(String value, String pattern) {
+        return value != null && value.matches(pattern);
+    }
+
+    /**
+     * The session of the user-token header. An unknown token, or one of an account taken over by
+     * createAccountForce, is logged out (100002); an expired or retired token, or one of a session
+     * replaced by a newer login, is expired (100001), after which the app refreshes and a replaced
+     * session gets 100902.
+     */
+    private SignInState.Session checkToken(Request request) throws Reject {
+        String token = request.userToken;
+        if (token == null || token.isEmpty()) {
+            throw reject(LOGGED_OUT, "no user token");
+        }
+        SignInState.Session session = state.sessionsByUserToken.get(token);
+        if (session == null) {
+            throw reject(LOGGED_OUT, "unknown user token");
+        }
+        if (!session.account.exists) {
+            throw reject(LOGGED_OUT, "the account was replaced by a new registration of the phone");
+        }
+        if (session.replaced) {
+            throw reject(TOKEN_FAIL, "user token replaced by a newer login");
+        }
+        if (!token.equals(session.userToken) || System.currentTimeMillis() > session.userTokenExpiresAt) {
+            throw reject(TOKEN_FAIL, "user token expired");
+        }
+        return session;
+    }
+
+    // ==================================================================== v5/register
+
+    /** NonceReq {phone, clientId} -> Nonce {nonce}. */
+    private Reply authentication(Request request) {
+        String phone = str(request.body, "phone");
+        JsonObject data = new JsonObject();
+        data.addProperty("nonce", state.issueNonce(phone));
+        return success(NO_CODE, null, data);
+    }
+
+    /**
+     * RefreshTokenReq {clientId, signature, refreshToken, uuid} -> HttpBasicInfo with a new user
+     * token (the refresh token stays the same).
+     */
+    private Reply updateUserToken(Request request) {
+        String refreshToken = str(request.body, "refreshToken");
+        SignInState.Session session = refreshToken == null ? null : state.sessionsByRefreshToken.get(refreshToken);
+        String phone = session == null ? null : session.account.phone;
+        if (!state.consumeNonce(phone, "")) {
+            return fail(NONCE_EXPIRED, "nonce expired or not requested", null);
+        }
+        if (session == null) {
+            return fail(TOKEN_REFRESH_FAIL, "unknown refresh token", null);
+        }
+        if (!session.account.exists) {
+            return fail(LOGGED_OUT, "the account was replaced by a new registration of the phone", null);
+        }
+        if (session.replaced) {
+            return fail(TOKEN_HAS_LOGGED_OUT, "logged in on another device", null);
+        }
+        state.renewUserToken(session);
+        return success(UPDATE_TOKEN_SUCCESS, null, basicInfo(session));
+    }
+
+    /**
+     * RegisterPhoneReq {clientId, signature, phone}. A phone whose account got past the OTP step is
+     * taken: createAccount answers 100102 with status "success" (RegisterPhonePresenter reads it in
+     * onSuccess), createAccountForce drops that account and starts a new one.
+     */
+    private Reply createAccount(Request request, boolean force) {
+        String phone = str(request.body, "phone");
+        if (!state.consumeNonce(phone)) {
+            return fail(NONCE_EXPIRED, "nonce expired or not requested", null);
+        }
+        if (!matches(phone, PHONE_PATTERN)) {
+            return fail(CREATE_ACCOUNT_FAIL, "invalid phone number", null);
+        }
+        SignInState.Account account = state.accounts.get(phone);
+        if (account != null && account.regState >= SignInState.REG_OTP_FINISH) {
+            if (!force) {
+                return success(ACCOUNT_EXIST, "phone number already registered", null);
+            }
+            account.exists = false;
+            account = null;
+        }
+        if (account == null) {
+            account = new SignInState.Account(phone);
+            state.accounts.put(phone, account);
+        } else {
+            // Registration started before but the OTP was never verified: start over.
+            state.dropPending(account, SignInState.Stage.CREATED);
+        }
+        SignInState.Session session = state.newSession(account, null, SignInState.Stage.CREATED);
+        return success(CREATE_ACCOUNT_SUCCESS, null, basicInfo(session));
+    }
+
+    /** PhoneNumberParam {phoneNumber}; the phone must be the session's. Sends a 6-digit OTP. */
+    private Reply otpRequire(Request request) throws Reject {
+        SignInState.Session session = checkToken(request);
+        String phone = str(request.body, "phoneNumber");
+        if (session.stage == SignInState.Stage.RESET_PENDING_TEMP_KEY) {
+            return fail(OTP_REQUIRE_FAIL, "this session waits for a temp key", null);
+        }
+        if (phone == null || !phone.equals(session.account.phone)) {
+            return fail(OTP_REQUIRE_FAIL, "phone number does not match the session", null);
+        }
+        String otp = state.randomDigits(6);
+        session.otp = new SignInState.OneTimeCode(otp, System.currentTimeMillis() + SignInState.OTP_LIFETIME_MS);
+        state.lastOtp.put(phone, otp);
+        sms(phone, "Your verification code is " + otp);
+        return success(OTP_REQUIRE_SUCCESS, null, null);
+    }
+
+    /**
+     * OtpVerifyParam {otp, phoneNumber, type, gkey, uuid}: gkey is sent (and checked) in the login
+     * flow only. Success signs the session in: HttpBasicInfo with the refresh token.
+     */
+    private Reply otpVerify(Request request) throws Reject {
+        SignInState.Session session = checkToken(request);
+        String otp = str(request.body, "otp");
+        String phone = str(request.body, "phoneNumber");
+        if (session.stage == SignInState.Stage.RESET_PENDING_TEMP_KEY) {
+            return fail(OTP_VERIFY_FAIL, "this session waits for a temp key", null);
+        }
+        if (phone == null || !phone.equals(session.account.phone)) {
+            return fail(OTP_VERIFY_FAIL, "phone number does not match the session", null);
+        }
+        SignInState.OneTimeCode code = session.otp;
+        if (code == null || System.currentTimeMillis() > code.expiresAt) {
+            session.otp = null;
+            return fail(OTP_VERIFY_FAIL, "no OTP requested, or it expired", null);
+        }
+        if (!code.code.equals(otp)) {
+            if (++code.wrongCount >= SignInState.MAX_WRONG_OTP) {
+                session.otp = null;
+            }
+            return fail(OTP_VERIFY_FAIL, "wrong OTP", null);
+        }
+        if (session.stage == SignInState.Stage.LOGIN_PENDING_OTP) {
+            String gKey = str(request.body, "gkey");
+            if (gKey == null || !gKey.equals(session.account.gKey)) {
+                return fail(OTP_VERIFY_FAIL, "gKey does not match", null);
+            }
+        }
+        session.otp = null;
+        if (session.stage == SignInState.Stage.CREATED) {
+            session.account.regState = Math.max(session.account.regState, SignInState.REG_OTP_FINISH);
+        }
+        state.activate(session);
+        return success(OTP_VERIFY_SUCCESS, null, basicInfo(session));
+    }
+
+    /** RegisterGkeyParam {code, rescueKey}: both 4 digits, after the OTP step. */
+    private Reply gkey(Request request) throws Reject {
+        SignInState.Session session = checkToken(request);
+        SignInState.Account account = session.account;
+        if (session.stage != SignInState.Stage.ACTIVE || account.regState < SignInState.REG_OTP_FINISH) {
+            return fail(REGISTER_GKEY_FAIL, "the phone number is not verified yet", null);
+        }
+        String code = str(request.body, "code");
+        String rescueKey = str(request.body, "rescueKey");
+        if (!matches(code, KEY_PATTERN) || !matches(rescueKey, KEY_PATTERN)) {
+            return fail(REGISTER_GKEY_FAIL, "gKey and rescue key must be 4 digits", null);
+        }
+        account.gKey = code;
+        account.rescueKey = rescueKey;
+        account.wrongGkeyCount = 0;
+        account.gKeyLocked = false;
+        account.wrongRescueKeyCount = 0;
+        account.rescueKeyLocked = false;
+        account.regState = Math.max(account.regState, SignInState.REG_GKEY_FINISH);
+        return success(REGISTER_GKEY_SUCCESS, null, null);
+    }
+
+    /** ProfileParam {name, nickname, birthday, sex, email} (null fields left out); after the gKey step. */
+    private Reply dataPerson(Request request) throws Reject {
+        SignInState.Session session = checkToken(request);
+        SignInState.Account account = session.account;
+        if (session.stage != SignInState.Stage.ACTIVE || account.regState < SignInState.REG_GKEY_FINISH) {
+            return fail(REGISTER_PROFILE_FAIL, "the gKey is not set yet", null);
+        }
+        String name = str(request.body, "name");
+        if (name == null || name.trim().isEmpty()) {
+            return fail(REGISTER_PROFILE_FAIL, "name is required", null);
+        }
+        String sex = str(request.body, "sex");
+        if (sex != null && !"M".equals(sex) && !"F".equals(sex)) {
+            return fail(REGISTER_PROFILE_FAIL, "sex must be M or F", null);
+        }
+        for (String field : new String[]{"name", "nickname", "birthday", "sex", "email"}) {
+            String value = str(request.body, field);
+            if (value != null) {
+                account.profile.addProperty(field, value);
+            }
+        }
+        account.regState = Math.max(account.regState, SignInState.REG_PROFILE_FINISH);
+        return success(REGISTER_PROFILE_SUCCESS, null, null);
+    }
+
+    /** GetRegStateReq {phoneNumber, uuid} -> JSONRegState {regState}. */
+    private Reply regState(Request request) throws Reject {
+        SignInState.Session session = checkToken(request);
+        if (session.stage != SignInState.Stage.ACTIVE) {
+            return fail(NO_CODE, "not signed in", null);
+        }
+        String phone = str(request.body, "phoneNumber");
+        if (phone != null && !phone.equals(session.account.phone)) {
+            return fail(NO_CODE, "phone number does not match the session", null);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("regState", session.account.regState);
+        return success(NO_CODE, null, data);
+    }
+
+    /**
+     * LoginRequest {clientId, signature, phoneNumber, gKey, uuid}. Wrong gKeys count down: data
+     * {count} holds the tries left (3, 2, 1), then the gKey is locked (101303) until a new one is
+     * set. Success gives a user token for the OTP step (no refresh token yet).
+     */
+    private Reply loginAccount(Request request) {
+        String phone = str(request.body, "phoneNumber");
+        if (!state.consumeNonce(phone)) {
+            return fail(NONCE_EXPIRED, "nonce expired or not requested", null);
+        }
+        SignInState.Account account = phone == null ? null : state.accounts.get(phone);
+        if (account == null || account.gKey == null || account.regState < SignInState.REG_GKEY_FINISH) {
+            return fail(LOGIN_UNREGISTERED, "phone number not registered", null);
+        }
+        if (account.gKeyLocked) {
+            return fail(LOGIN_GKEY_LIMITED, "gKey locked after too many wrong tries", null);
+        }
+        if (!account.gKey.equals(str(request.body, "gKey"))) {
+            int left = SignInState.MAX_WRONG_TRIES - ++account.wrongGkeyCount;
+            if (left <= 0) {
+                account.gKeyLocked = true;
+                return fail(LOGIN_GKEY_LIMITED, "gKey locked after too many wrong tries", null);
+            }
+            return fail(LOGIN_WRONG_GKEY, "wrong gKey", triesLeft(left));
+        }
+        account.wrongGkeyCount = 0;
+        state.dropPending(account, SignInState.Stage.LOGIN_PENDING_OTP);
+        SignInState.Session session = state.newSession(account, str(request.body, "uuid"),
+                SignInState.Stage.LOGIN_PENDING_OTP);
+        return success(LOGIN_SUCCESS, null, basicInfo(session));
+    }
+
+    /**
+     * ForgetGkeyReq {clientId, signature, phone, rescueKey}. The right rescue key sends a 4-digit
+     * temp key by SMS and gives a user token for verifyTempKey; asking again sends a new one.
+     */
+    private Reply forgotGkey(Request request) {
+        String phone = str(request.body, "phone");
+        if (!state.consumeNonce(phone)) {
+            return fail(NONCE_EXPIRED, "nonce expired or not requested", null);
+        }
+        SignInState.Account account = phone == null ? null : state.accounts.get(phone);
+        if (account == null || account.rescueKey == null) {
+            return fail(FORGET_GKEY_UNREGISTERED, "phone number not registered", null);
+        }
+        if (account.gKeyLocked) {
+            return fail(FORGET_GKEY_GKEY_LIMITED, "gKey locked after too many wrong tries", null);
+        }
+        if (account.rescueKeyLocked) {
+            return fail(FORGET_GKEY_RESCUE_KEY_LIMITED, "rescue key locked after too many wrong tries", null);
+        }
+        if (!account.rescueKey.equals(str(request.body, "rescueKey"))) {
+            int left = SignInState.MAX_WRONG_TRIES - ++account.wrongRescueKeyCount;
+            if (left <= 0) {
+                account.rescueKeyLocked = true;
+                return fail(FORGET_GKEY_RESCUE_KEY_LIMITED, "rescue key locked after too many wrong tries", null);
+            }
+            return fail(FORGET_GKEY_WRONG_RESCUE_KEY, "wrong rescue key", triesLeft(left));
+        }
+        account.wrongRescueKeyCount = 0;
+        state.dropPending(account, SignInState.Stage.RESET_PENDING_TEMP_KEY);
+        SignInState.Session session = state.newSession(account, null, SignInState.Stage.RESET_PENDING_TEMP_KEY);
+        String tempKey = state.randomDigits(4);
+        session.tempKey = new SignInState.OneTimeCode(tempKey, System.currentTimeMillis() + SignInState.OTP_LIFETIME_MS);
+        state.lastTempKey.put(phone, tempKey);
+        sms(phone, "Your temporary key is " + tempKey);
+        return success(FORGET_GKEY_SUCCESS, null, basicInfo(session));
+    }
+
+    /**
+     * TempKeyReq {phone, tempKey, uuid}, with the user token from forgotGkey. Wrong keys count down
+     * as in login (101902 with data {count}, then 101903). Success signs the session in.
+     */
+    private Reply verifyTempKey(Request request) throws Reject {
+        SignInState.Session session = checkToken(request);
+        String phone = str(request.body, "phone");
+        if (session.stage != SignInState.Stage.RESET_PENDING_TEMP_KEY
+                || phone == null || !phone.equals(session.account.phone)) {
+            return fail(VERIFY_TEMP_KEY_FAIL, "no temp key was sent for this session and phone", null);
+        }
+        SignInState.OneTimeCode code = session.tempKey;
+        if (code == null) {
+            return fail(VERIFY_TEMP_KEY_LIMITED, "temp key locked after too many wrong tries", null);
+        }
+        if (System.currentTimeMillis() > code.expiresAt) {
+            session.tempKey = null;
+            return fail(VERIFY_TEMP_KEY_FAIL, "temp key expired; ask for a new one", null);
+        }
+        if (!code.code.equals(str(request.body, "tempKey"))) {
+            int left = SignInState.MAX_WRONG_TRIES - ++code.wrongCount;
+            if (left <= 0) {
+                session.tempKey = null;
+                return fail(VERIFY_TEMP_KEY_LIMITED, "temp key locked after too many wrong tries", null);
+            }
+            return fail(VERIFY_TEMP_KEY_WRONG, "wrong temp key", triesLeft(left));
+        }
+        session.tempKey = null;
+        session.verifiedTempKey = code.code;
+        state.activate(session);
+        return success(VERIFY_TEMP_KEY_SUCCESS, null, basicInfo(session));
+    }
+
+    /**
+     * PartnerLoginRequest {partner, ticket, clientId, uuid}, unsigned. The ticket must come from
+     * issuePartnerTicket for that partner, and is used up. Answers PartnerLoginInfo.
+     */
+    private Reply partnerLoginAccount(Request request) {
+        String partner = str(request.body, "partner");
+        String ticket = str(request.body, "ticket");
+        String owner = ticket == null ? null : state.partnerTickets.remove(ticket);
+        if (owner == null) {
+            return fail(PARTNER_LOGIN_ERROR1, "unknown or used partner ticket", null);
+        }
+        String[] parts = owner.split("\n", 2);
+        SignInState.Account account = state.accounts.get(parts[1]);
+        if (!parts[0].equals(partner) || account == null || !account.exists) {
+            return fail(PARTNER_LOGIN_ERROR1, "the ticket is not for this partner or account", null);
+        }
+        SignInState.Session session = state.newSession(account, str(request.body, "uuid"), SignInState.Stage.ACTIVE);
+        state.activate(session);
+        JsonObject data = new JsonObject();
+        data.addProperty("userToken", session.userToken);
+        data.addProperty("refreshToken", session.refreshToken);
+        data.addProperty("isDiscount", false);
+        // Registration steps 4 (credit card) and 5 (receipt) are past, or setup is complete (99)
+        data.addProperty("creditCard", account.regState >= 4);
+        data.addProperty("invoice", account.regState >= 5);
+        data.addProperty("qrcode", "");
+        return success(PARTNER_LOGIN_SUCCESS, null, data);
+    }
+
+    // ==================================================================== v11/user
+
+    /**
+     * GKeyParam {code, oldCode}: code is the new gKey, oldCode the current gKey or, after forgot
+     * gKey, the verified temp key. A wrong oldCode counts against the gKey (401301 with data
+     * {count}, then 401302).
+     */
+    private Reply updateGkey(Request request) throws Reject {
+        SignInState.Session session = checkToken(request);
+        SignInState.Account account = session.account;
+        if (session.stage != SignInState.Stage.ACTIVE) {
+            return fail(NO_CODE, "not signed in", null);
+        }
+        String code = str(request.body, "code");
+        String oldCode = str(request.body, "oldCode");
+        if (!matches(code, KEY_PATTERN)) {
+            return fail(NO_CODE, "the new gKey must be 4 digits", null);
+        }
+        boolean tempKeyOk = session.verifiedTempKey != null && session.verifiedTempKey.equals(oldCode);
+        if (!tempKeyOk) {
+            if (account.gKeyLocked) {
+                return fail(GKEY_REQUIRED_LIMITED, "gKey locked after too many wrong tries", null);
+            }
+            if (account.gKey == null || !account.gKey.equals(oldCode)) {
+                int left = SignInState.MAX_WRONG_TRIES - ++account.wrongGkeyCount;
+                if (left <= 0) {
+                    account.gKeyLocked = true;
+                    return fail(GKEY_REQUIRED_LIMITED, "gKey locked after too many wrong tries", null);
+                }
+                return fail(GKEY_REQUIRED_FAIL, "wrong gKey", triesLeft(left));
+            }
+        }
+        account.gKey = code;
+        account.wrongGkeyCount = 0;
+        account.gKeyLocked = false;
+        session.verifiedTempKey = null;
+        return success(NO_CODE, null, null);
+    }
+
+    /** UpdateSuggestionReq {version, type} -> UpdateSuggestionRes {result}. */
+    private Reply updateSuggestion(Request request) throws Reject {
+        checkToken(request);
+        String version = str(request.body, "version");
+        JsonObject data = new JsonObject();
+        data.addProperty("result", latestAppVersion != null && isOlder(version, latestAppVersion));
+        return success(NO_CODE, null, data);
+    }
+
+    /**
+     * Compares the first three dot-separated numbers, as LeadingPagePresenter does; anything that
+     * does not parse counts as not older.
+     */
+    static boolean isOlder(String version, String latest) {
+        try {
+            String[] a = version.split("\\.");
+            String[] b = latest.split("\\.");
+            for (int i = 0; i < 3; i++) {
+                int x = Integer.parseInt(a[i]);
+                int y = Integer.parseInt(b[i]);
+                if (x != y) {
+                    return x < y;
+                }
+            }
+        } catch (RuntimeException e) {
+            // not comparable
+        }
+        return false;
+    }
+
+    // ==================================================================== partner hosts
+
+    /**
+     * Uupon: GET validateToken_BC.do?token=..&storeCode=.. -> VendorResult {resultCode,
+     * resultMsg, bindingCode, status, data: UuponVerifyToken}. Any non-empty token passes.
+     */
+    private Reply uuponValidateToken(Request request) {
+        String token = request.params.get("token");
+        JsonObject body;
+        if (token == null || token.isEmpty()) {
+            body = result(false, 401, "missing token", null);
+            body.addProperty("resultCode", "401");
+            body.addProperty("resultMsg", "invalid token");
+            return new Reply(200, body);
+        }
+        String bindingCode = state.randomHex(16);
+        JsonObject data = new JsonObject();
+        data.addProperty("resultCode", "200");
+        data.addProperty("resultMsg", "success");
+        data.addProperty("bindingCode", bindingCode);
+        data.addProperty("refreshCode", state.randomHex(16));
+        body = result(true, 200, null, data);
+        body.addProperty("resultCode", "200");
+        body.addProperty("resultMsg", "success");
+        body.addProperty("bindingCode", bindingCode);
+        return new Reply(200, body);
+    }
+
+    /**
+     * SuperPoint: POST token (form: code, client_id, client_secret, grant_type, redirect_uri) ->
+     * OAuth 2.0 token reply; HTTP 400 for a missing code or another grant type.
+     */
+    private Reply superPointToken(Request request) {
+        String code = request.params.get("code");
+        if (code == null || code.isEmpty() || !"authorization_code".equals(request.params.get("grant_type"))) {
+            JsonObject error = new JsonObject();
+            error.addProperty("error", "invalid_grant");
+            return new Reply(400, error);
+        }
+        JsonObject body = new JsonObject();
+        body.addProperty("access_token", state.randomHex(24));
+        body.addProperty("refresh_token", state.randomHex(24));
+        body.addProperty("token_type", "Bearer");
+        body.addProperty("expires_in", 3600);
+        return new Reply(200, body);
+    }
+}
