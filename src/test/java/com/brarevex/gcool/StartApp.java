@@ -19,6 +19,10 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.List;
 
+import com.brarevex.gcool.stubserver.StubServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,12 +31,27 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The start command (README): Robolectric, the app's host here, starts the Application and the
- * manifest's launcher activity, follows the screens the app itself starts, then prints the visible
+ * manifest's launcher activity against the stand-in server, follows the screens the app itself starts, then prints the visible
  * texts of the screen it arrives at and saves a screenshot to target/start-screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
+
+    static StubServer server;
+
+    /** The stand-in server on this machine; the API clients' setting points at it. */
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new StubServer();
+        server.start(0);
+        System.setProperty(StubServer.URL_PROPERTY, server.getBaseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
 
     /** Starts the launcher and each activity it hands on to; returns the one showing at the end. */
     public static Activity startFromLauncher() throws InterruptedException {
