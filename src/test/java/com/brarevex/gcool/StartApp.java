@@ -38,7 +38,7 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
 
-    static StubServer server;
+    public static StubServer server;
 
     /** The stand-in server on this machine; the API clients' setting points at it. */
     @BeforeClass
