@@ -21,7 +21,6 @@ import java.util.List;
 
 import com.brarevex.gcool.stubserver.StubServer;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,17 +39,17 @@ public class StartApp {
 
     public static StubServer server;
 
-    /** The stand-in server on this machine; the API clients' setting points at it. */
+    /**
+     * The stand-in server on this machine; the API clients' setting points at it. It starts once and
+     * stays up for the run, since the app's API clients keep the URL they first read.
+     */
     @BeforeClass
-    public static void startServer() throws Exception {
-        server = new StubServer();
-        server.start(0);
+    public static synchronized void startServer() throws Exception {
+        if (server == null) {
+            server = new StubServer();
+            server.start(0);
+        }
         System.setProperty(StubServer.URL_PROPERTY, server.getBaseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
     }
 
     /** Starts the launcher and each activity it hands on to; returns the one showing at the end. */

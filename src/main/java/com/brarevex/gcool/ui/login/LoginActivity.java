@@ -2,6 +2,7 @@ package com.brarevex.gcool.ui.login;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Menu;
 import android.view.MenuItem;
 
 import androidx.annotation.NonNull;
@@ -63,6 +64,14 @@ public class LoginActivity extends BaseActivity {
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        // Provides R.id.toolbar_action, which the forgotten-gKey steps show and enable in
+        // onPrepareOptionsMenu.
+        getMenuInflater().inflate(R.menu.toolbar_menu_item, menu);
+        return super.onCreateOptionsMenu(menu);
     }
 
     @Override

@@ -1,0 +1,68 @@
+package com.brarevex.gcool;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.brarevex.gcool.ui.MainTab;
+import com.brarevex.gcool.ui.login.LoginActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+/** What a person does on a screen, for the job tests: type, tap, the toolbar action, read a dialog. */
+public final class JobSteps {
+
+    private JobSteps() {
+    }
+
+    public static void type(Activity activity, int viewId, String text) {
+        ((TextView) activity.findViewById(viewId)).setText(text);
+    }
+
+    /** Taps the view and lets the app's work and the server's answer arrive; returns the screen it starts, if any. */
+    public static Intent tap(Activity activity, int viewId) throws InterruptedException {
+        activity.findViewById(viewId).performClick();
+        return StartApp.settle(activity);
+    }
+
+    /** Taps the toolbar's action item (R.id.toolbar_action) and waits for the answer; returns the screen it starts, if any. */
+    public static Intent toolbarAction(Activity activity) throws InterruptedException {
+        activity.invalidateOptionsMenu();
+        shadowOf(activity).clickMenuItem(R.id.toolbar_action);
+        return StartApp.settle(activity);
+    }
+
+    /** Presses the confirm (positive) button of the dialog the app showed last, and waits; returns the screen it starts, if any. */
+    public static Intent confirmDialog(Activity activity) throws InterruptedException {
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        return StartApp.settle(activity);
+    }
+
+    /** The message of the dialog the app showed last. */
+    public static String lastDialogMessage() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView message = dialog == null ? null : dialog.findViewById(android.R.id.message);
+        return message == null ? null : String.valueOf(message.getText());
+    }
+
+    /** Signs in through the login screen and its one-time code, as a person would. */
+    public static void logIn(String phone, String gKey) throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, new Intent()).setup().get();
+        type(login, R.id.login_phoneNumber, phone);
+        type(login, R.id.login_gKey, gKey);
+        tap(login, R.id.login_loginBtn);
+        type(login, R.id.login_otp, StartApp.server.lastOtp(phone));
+        assertEquals(MainTab.class.getName(),
+                tap(login, R.id.login_otpConfirm).getComponent().getClassName());
+    }
+}
