@@ -218,6 +218,14 @@ class SignInState {
         sessionsByUserToken.put(session.userToken, session);
     }
 
+    void replaceSessions(String phone) {
+        for (Session s : sessions) {
+            if (s.account.phone.equals(phone)) {
+                s.replaced = true;
+            }
+        }
+    }
+
     void expireUserTokens(String phone) {
         for (Session s : sessions) {
             if (s.account.phone.equals(phone)) {

@@ -285,6 +285,16 @@ public class StubServer {
     }
 
     /**
+     * Signs the phone's account in on another device: every session the app holds is replaced, so
+     * its next refresh ends in the double-login status (100902).
+     */
+    public void signInElsewhere(String phone) {
+        synchronized (lock) {
+            state.replaceSessions(phone);
+        }
+    }
+
+    /**
      * The newest app version; v11/user/updateSuggestion suggests an update to any older version.
      * Null (the default) suggests none.
      */
