@@ -61,9 +61,13 @@ public class StartApp {
         Intent intent = new Intent(main).setClassName(launchers.get(0).activityInfo.packageName,
                 launchers.get(0).activityInfo.name);
         Activity current = null;
-        for (int hop = 0; intent != null && hop < 10; hop++) {
+        // only the app's own screens are followed; an intent for another app ends the chain
+        for (int hop = 0; intent != null && intent.getComponent() != null && hop < 10; hop++) {
             current = Robolectric.buildActivity(activityClass(intent), intent).setup().get();
             intent = settle(current);
+            if (intent != null && intent.getComponent() == null) {
+                System.out.println("Hands on to another app: " + intent);
+            }
         }
         return current;
     }

@@ -12,9 +12,10 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * In-memory state of the stand-in server: accounts by phone, sessions by user token and refresh
- * token, outstanding nonces, and the one-time codes last "sent by SMS". Not thread-safe on its
- * own; StubServer calls it only while holding its lock.
+ * In-memory state of the stand-in server: accounts by phone (with what the main tab shows of
+ * them), sessions by user token and refresh token, outstanding nonces, the one-time codes last
+ * "sent by SMS", and the cars parked now. Not thread-safe on its own; StubServer calls it only
+ * while holding its lock.
  */
 class SignInState {
 
@@ -61,9 +62,76 @@ class SignInState {
         /** False once the phone was taken over by createAccountForce. */
         boolean exists = true;
 
+        // ---- main tab: what the account holds beyond sign-in
+        /** Member id shown in the feed and the profile, two letters and four digits; made on first use. */
+        String invitationCode;
+        /** Set by v11/user/setNationalId; until then some features are blocked. */
+        String nationalId;
+        boolean emailVerified;
+        /** Partners whose sign-in tickets were used for this account (profile partnerMember). */
+        final List<String> partners = new ArrayList<>();
+        /** Membership card number (8 hex digits, upper case), or null. */
+        String membershipCard;
+        /** State of the card, as DetailPersonalInfoParam.membershipCardValid: CARD_VALID and on. */
+        int membershipCardState;
+        /** SendMembershipCardParam {name, phoneNumber, address, postalCode} as last sent, or null. */
+        JsonObject cardMailing;
+        float gCoin;
+        float gHour;
+        final List<String> plates = new ArrayList<>();
+        /** CreditCardParam objects; no path here adds one yet. */
+        final List<JsonObject> creditCards = new ArrayList<>();
+        /** Orders (bean/Account), newest first; made by the jobs that end a parking or charge. */
+        final List<JsonObject> orders = new ArrayList<>();
+        /** InvoiceSettingParam as last set, or null for the member default. */
+        JsonObject invoiceSetting;
+        /** NotificationModel; starts as its no-argument constructor: life and hsr on. */
+        final JsonObject pushConfig = defaultPushConfig();
+        /** FCM token to maid, as sent by v12/user/updatePushToken. */
+        final Map<String, String> pushTokens = new HashMap<>();
+
         Account(String phone) {
             this.phone = phone;
         }
+    }
+
+    /** Membership card states, as DetailPersonalInfoParam.membershipCardValid. */
+    static final int CARD_VALID = 0;
+    static final int CARD_LOST = 1;
+    static final int CARD_APPLYING = 2;
+
+    /** A car inside a lot, as the lot's entry gate reported it. */
+    static class ParkedCar {
+        final int parkingRecordId;
+        final String phone;
+        final String lotId;
+        final String plate;
+        final long enteredAt;
+        /** Space number in an airport lot (zone lookup), or -1. */
+        final int space;
+        boolean locked;
+        /** When the car was last unlocked, 0 if never. */
+        long unlockedAt;
+
+        ParkedCar(int parkingRecordId, String phone, String lotId, String plate, long enteredAt, int space) {
+            this.parkingRecordId = parkingRecordId;
+            this.phone = phone;
+            this.lotId = lotId;
+            this.plate = plate;
+            this.enteredAt = enteredAt;
+            this.space = space;
+        }
+    }
+
+    private static JsonObject defaultPushConfig() {
+        JsonObject config = new JsonObject();
+        config.addProperty("person", false);
+        config.addProperty("marketing", false);
+        config.addProperty("life", true);
+        config.addProperty("airport", false);
+        config.addProperty("hsr", true);
+        config.addProperty("feature", false);
+        return config;
     }
 
     static class OneTimeCode {
@@ -113,6 +181,11 @@ class SignInState {
     final Map<String, String> lastTempKey = new HashMap<>();
     /** Partner tickets handed out by issuePartnerTicket: ticket to "partner\nphone". */
     final Map<String, String> partnerTickets = new HashMap<>();
+    /** One-use tokens in the URLs of v11/user/getTokenUrl: token to "partner code\nphone". */
+    final Map<String, String> tokenUrls = new HashMap<>();
+    /** Cars parked now, in order of entry. */
+    final List<ParkedCar> parkedCars = new ArrayList<>();
+    private int lastParkingRecordId;
 
     String randomDigits(int length) {
         StringBuilder sb = new StringBuilder(length);
@@ -232,5 +305,79 @@ class SignInState {
                 s.userTokenExpiresAt = 0;
             }
         }
+    }
+
+    // ---------------------------------------------------------------- main tab
+
+    /** The account's member id, made unique on first use. */
+    String invitationCode(Account account) {
+        while (account.invitationCode == null) {
+            String code = "" + (char) ('A' + random.nextInt(26)) + (char) ('A' + random.nextInt(26)) + randomDigits(4);
+            boolean taken = false;
+            for (Account other : accounts.values()) {
+                taken |= code.equals(other.invitationCode);
+            }
+            if (!taken) {
+                account.invitationCode = code;
+            }
+        }
+        return account.invitationCode;
+    }
+
+    /** The account (current or taken over) holding the membership card, or null. */
+    Account cardHolder(String card) {
+        for (Account account : accounts.values()) {
+            if (account.exists && card.equalsIgnoreCase(account.membershipCard)) {
+                return account;
+            }
+        }
+        return null;
+    }
+
+    /** Records a car entering a lot now. */
+    ParkedCar park(String phone, String lotId, String plate, int space) {
+        ParkedCar car = new ParkedCar(++lastParkingRecordId, phone, lotId, plate, System.currentTimeMillis(), space);
+        parkedCars.add(car);
+        return car;
+    }
+
+    /** The car parked under the plate, in any lot, or null. */
+    ParkedCar parkedByPlate(String plate) {
+        for (ParkedCar car : parkedCars) {
+            if (car.plate.equalsIgnoreCase(plate)) {
+                return car;
+            }
+        }
+        return null;
+    }
+
+    /** The phone's car with that parking record, or null. */
+    ParkedCar parkedCar(String phone, int parkingRecordId) {
+        for (ParkedCar car : parkedCars) {
+            if (car.parkingRecordId == parkingRecordId && car.phone.equals(phone)) {
+                return car;
+            }
+        }
+        return null;
+    }
+
+    List<ParkedCar> parkedCarsOf(String phone) {
+        List<ParkedCar> cars = new ArrayList<>();
+        for (ParkedCar car : parkedCars) {
+            if (car.phone.equals(phone)) {
+                cars.add(car);
+            }
+        }
+        return cars;
+    }
+
+    List<ParkedCar> parkedCarsIn(String lotId) {
+        List<ParkedCar> cars = new ArrayList<>();
+        for (ParkedCar car : parkedCars) {
+            if (car.lotId.equals(lotId)) {
+                cars.add(car);
+            }
+        }
+        return cars;
     }
 }

@@ -1,6 +1,7 @@
 package com.brarevex.gcool.stubserver;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
@@ -16,17 +17,27 @@ import java.io.UnsupportedEncodingException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
  * Stand-in for the app's backend at https://app.parking-service.example:3000, for the sign-in jobs
- * only: nonce and token refresh, account creation with its OTP, gKey and profile steps,
+ * and the main tab: nonce and token refresh, account creation with its OTP, gKey and profile steps,
  * registration state, login with phone + gKey + OTP, forgotten gKey reset, the update suggestion,
- * and the double-login that follows a newer login on another device. It listens on 127.0.0.1;
+ * and the double-login that follows a newer login on another device; then what
+ * PersonalManager.initialize and the home feed ask for (see "main tab" below). It listens on 127.0.0.1;
  * point the app at it with the system property {@value #URL_PROPERTY} set to {@link #getBaseUrl()}
  * (read by http/ApiClient, ChargeApiClient, ApiTestClient, VendorApiClient and
  * SuperPointApiClient when they are first built).
@@ -47,6 +58,16 @@ import java.util.concurrent.Executors;
  * to System.out as the SMS gateway would deliver them, and readable through {@link #lastOtp} and
  * {@link #lastTempKey}. Every reply to the app's own paths is an HttpResult:
  * {"status":{"status":"success"|"fail","statusCode":N,"statusMessage":"..."},"data":...}.
+ * <p>
+ * Main tab: balance, profile, feed, plates, credit cards, default invoice, blocked features, lot
+ * list and lot status, push token and settings, partner token URL, charge status, gKey check, lock
+ * and unlock, national id, airport zone, and membership card binding and mailing, all read from
+ * or written to the signed-in account. The lots are the made-up ones of lots.json (see LotData),
+ * served with an ETag. Nothing in the app parks a car: the lots' gates do, so a car enters and
+ * leaves only through {@link #parkCar} and {@link #leaveLot}; the feed then shows a parking card
+ * per parked car. Balances start at 0 and no path served here changes them; plates and credit
+ * cards start empty and no path served here adds one. There is no charging yet, so
+ * v1/charge/inquiry2 always answers the idle status.
  */
 public class StubServer {
 
@@ -91,14 +112,38 @@ public class StubServer {
     static final int PARTNER_LOGIN_ERROR1 = 103301;
     static final int GKEY_REQUIRED_FAIL = 401301;
     static final int GKEY_REQUIRED_LIMITED = 401302;
+    static final int CARD_BINDING_FAIL = 100801;
+    static final int MEMBERSHIP_CARD_REGISTERED = 100803;
+    static final int LOCK_CAR_FAIL = 400101;
+    static final int LOCK_CAR_NO_PERMISSION = 400102;
+    static final int LOCK_CAR_UNAVAILABLE = 400103;
+    static final int LOCK_CAR_NOT_SUPPORTED = 400104;
+    static final int UNLOCK_CAR_FAIL = 400201;
+    static final int LOT_STATUS_SUCCESS = 400300;
+    static final int LOT_NOT_EXIST = 400302;
+    static final int PARKING_LOT_NOT_CHANGED = 400402;
+    static final int UPGRADE_ACCOUNT_ID_REGISTERED = 402502;
     /** For calls whose codes the app never names or tests; only the status text matters there. */
     static final int NO_CODE = 0;
 
     private static final String PHONE_PATTERN = "^09[0-9]{8}$";
     private static final String KEY_PATTERN = "^[0-9]{4}$";
+    /** ResUtil.isMemberCardValid; BindMembershipCardPresenter sends it upper-cased. */
+    private static final String CARD_PATTERN = "^[A-F0-9]{8}$";
+
+    /**
+     * Features blocked until the account has a national id: PersonalFragment checks "lockCar",
+     * OtherFragment refreshes "discountCreditCard" and "gcoin" after the upgrade.
+     */
+    static final List<String> NATIONAL_ID_FEATURES =
+            Collections.unmodifiableList(Arrays.asList("lockCar", "discountCreditCard", "gcoin"));
+    /** After an unlock, locking again is refused (400103 with the minutes left) for this long. */
+    static final long RELOCK_INTERVAL_MS = 5 * 60 * 1000L;
+    private static final String[] PUSH_TOPICS = {"person", "marketing", "life", "airport", "hsr", "feature"};
 
     private final Object lock = new Object();
     private final SignInState state = new SignInState();
+    private final LotData lots = LotData.load();
     private final Gson gson = new Gson();
     private final Map<String, Route> routes = new HashMap<>();
     private HttpServer server;
@@ -156,6 +201,31 @@ public class StubServer {
         routes.put("POST /v5/register/partnerLoginAccount", this::partnerLoginAccount);
         routes.put("POST /v11/user/updateGkey", this::updateGkey);
         routes.put("POST /v11/user/updateSuggestion", this::updateSuggestion);
+        // Main tab
+        routes.put("POST /v5/shopping/getBalance", this::getBalance);
+        routes.put("POST /v11/user/getPersonInfo", this::getPersonInfo);
+        routes.put("POST /v11/user/news", this::news);
+        routes.put("POST /v12/user/carPlateList", this::carPlateList);
+        routes.put("POST /v11/user/creditCardList", this::creditCardList);
+        routes.put("POST /v5/shopping/shoppingHistoryParkingList_new", this::shoppingHistoryParkingList);
+        routes.put("POST /v5/shopping/getDefaultInvoiceSetting", this::getDefaultInvoiceSetting);
+        routes.put("POST /v11/user/getFeaturePerm", this::getFeaturePerm);
+        routes.put("POST /v12/user/lotList", this::lotList);
+        routes.put("POST /v11/user/lotsStatus", this::lotsStatus);
+        routes.put("POST /v12/user/updatePushToken", this::updatePushToken);
+        routes.put("POST /v11/user/getPushConfig", this::getPushConfig);
+        routes.put("POST /v11/user/setPushConfig", this::setPushConfig);
+        routes.put("POST /v11/user/getTokenUrl", this::getTokenUrl);
+        routes.put("POST /v1/charge/inquiry2", this::chargeInquiry);
+        routes.put("POST /v11/user/verifyGKey", this::verifyGKey);
+        routes.put("POST /v11/user/lockCar", r -> lockCar(r, true));
+        routes.put("POST /v11/user/unlockCar", r -> lockCar(r, false));
+        routes.put("POST /v11/user/setNationalId", this::setNationalId);
+        routes.put("POST /v11/user/getAirportParkingZone", this::getAirportParkingZone);
+        routes.put("POST /v5/register/cardBinding", this::cardBinding);
+        routes.put("POST /v11/user/setMembershipCardAddress", this::setMembershipCardAddress);
+        // The page behind a getTokenUrl URL, as the partner would check the token
+        routes.put("GET /partnerEntry", this::partnerEntry);
         // Partner hosts (VendorApiClient, SuperPointApiClient), served from the same root
         routes.put("GET /validateToken_BC.do", this::uuponValidateToken);
         routes.put("POST /token", this::superPointToken);
@@ -313,6 +383,77 @@ public class StubServer {
             String ticket = state.randomHex(16);
             state.partnerTickets.put(ticket, partner + "\n" + phone);
             return ticket;
+        }
+    }
+
+    /**
+     * Records the car entering the lot now, as the lot's entry gate reports it (nothing in the app
+     * parks a car). An airport lot also gives the car the lowest free space of its zones.
+     *
+     * @return the parking record id the feed and lockCar/unlockCar use
+     * @throws IllegalArgumentException for an unknown account or lot, or an empty plate
+     * @throws IllegalStateException when the lot is closed or full, or the plate is parked already
+     */
+    public int parkCar(String phone, String lotId, String plate) {
+        synchronized (lock) {
+            SignInState.Account account = state.accounts.get(phone);
+            LotData.Lot lot = lots.get(lotId);
+            if (account == null || !account.exists) {
+                throw new IllegalArgumentException("no account for " + phone);
+            }
+            if (lot == null) {
+                throw new IllegalArgumentException("no lot " + lotId);
+            }
+            if (plate == null || plate.trim().isEmpty()) {
+                throw new IllegalArgumentException("no plate");
+            }
+            if (lot.tempClose) {
+                throw new IllegalStateException(lotId + " is closed");
+            }
+            if (state.parkedByPlate(plate) != null) {
+                throw new IllegalStateException(plate + " is parked already");
+            }
+            List<SignInState.ParkedCar> inLot = state.parkedCarsIn(lotId);
+            if (inLot.size() >= lot.capacity) {
+                throw new IllegalStateException(lotId + " is full");
+            }
+            int space = -1;
+            if (!lot.zones.isEmpty()) {
+                Set<Integer> taken = new HashSet<>();
+                for (SignInState.ParkedCar car : inLot) {
+                    taken.add(car.space);
+                }
+                for (int s : lot.spaces()) {
+                    if (!taken.contains(s)) {
+                        space = s;
+                        break;
+                    }
+                }
+                if (space < 0) {
+                    throw new IllegalStateException(lotId + " has no free space");
+                }
+            }
+            SignInState.ParkedCar car = state.park(phone, lotId, plate, space);
+            log("gate of " + lotId + ": " + plate + " entered, record " + car.parkingRecordId
+                    + (space < 0 ? "" : ", space " + space));
+            return car.parkingRecordId;
+        }
+    }
+
+    /**
+     * Records the phone's car with that plate leaving its lot, as the exit gate reports it. A
+     * locked car cannot leave: the gate stays closed and false is returned, as it is for a plate
+     * that is not parked under that phone.
+     */
+    public boolean leaveLot(String phone, String plate) {
+        synchronized (lock) {
+            SignInState.ParkedCar car = plate == null ? null : state.parkedByPlate(plate);
+            if (car == null || !car.phone.equals(phone) || car.locked) {
+                return false;
+            }
+            state.parkedCars.remove(car);
+            log("gate of " + car.lotId + ": " + car.plate + " left, record " + car.parkingRecordId);
+            return true;
         }
     }
 
@@ -486,6 +627,36 @@ public class StubServer {
         return element == null || element.isJsonNull() ? null : element.getAsString();
     }
 
+    /** A number of the body, or null when absent or not a number. */
+    private static Integer integer(JsonObject body, String name) {
+        JsonElement element = body.get(name);
+        try {
+            return element == null || element.isJsonNull() ? null : element.getAsInt();
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    private static double number(JsonObject body, String name) {
+        JsonElement element = body.get(name);
+        try {
+            return element == null || element.isJsonNull() ? 0 : element.getAsDouble();
+        } catch (RuntimeException e) {
+            return 0;
+        }
+    }
+
+    /** The page of a list: count items from offset, or all of them when count is null. */
+    private static JsonArray slice(JsonArray all, Integer count, Integer offset) {
+        int from = offset == null ? 0 : Math.max(0, offset);
+        int to = count == null ? all.size() : Math.min(all.size(), from + Math.max(0, count));
+        JsonArray page = new JsonArray();
+        for (int i = from; i < to; i++) {
+            page.add(all.get(i));
+        }
+        return page;
+    }
+
     private static boolean matches(String value, String pattern) {
         return value != null && value.matches(pattern);
     }
@@ -515,6 +686,31 @@ public class StubServer {
             throw reject(TOKEN_FAIL, "user token expired");
         }
         return session;
+    }
+
+    /** The account of a signed-in session (checkToken, then the ACTIVE stage). */
+    private SignInState.Account signedIn(Request request) throws Reject {
+        SignInState.Session session = checkToken(request);
+        if (session.stage != SignInState.Stage.ACTIVE) {
+            throw reject(NO_CODE, "not signed in");
+        }
+        return session.account;
+    }
+
+    /**
+     * Counts a wrong gKey against the account: 401301 with data {count} (tries left), then
+     * 401302 (data {count: 0}, which PersonalManager.verifyGKey2 reads on every failure).
+     */
+    private static Reply wrongGkey(SignInState.Account account) {
+        if (account.gKeyLocked) {
+            return fail(GKEY_REQUIRED_LIMITED, "gKey locked after too many wrong tries", triesLeft(0));
+        }
+        int left = SignInState.MAX_WRONG_TRIES - ++account.wrongGkeyCount;
+        if (left <= 0) {
+            account.gKeyLocked = true;
+            return fail(GKEY_REQUIRED_LIMITED, "gKey locked after too many wrong tries", triesLeft(0));
+        }
+        return fail(GKEY_REQUIRED_FAIL, "wrong gKey", triesLeft(left));
     }
 
     // ==================================================================== v5/register
@@ -805,7 +1001,8 @@ public class StubServer {
 
     /**
      * PartnerLoginRequest {partner, ticket, clientId, uuid}, unsigned. The ticket must come from
-     * issuePartnerTicket for that partner, and is used up. Answers PartnerLoginInfo.
+     * issuePartnerTicket for that partner, and is used up; the partner is then listed in the
+     * profile's partnerMember. Answers PartnerLoginInfo.
      */
     private Reply partnerLoginAccount(Request request) {
         String partner = str(request.body, "partner");
@@ -821,6 +1018,9 @@ public class StubServer {
         }
         SignInState.Session session = state.newSession(account, str(request.body, "uuid"), SignInState.Stage.ACTIVE);
         state.activate(session);
+        if (!account.partners.contains(partner)) {
+            account.partners.add(partner);
+        }
         JsonObject data = new JsonObject();
         data.addProperty("userToken", session.userToken);
         data.addProperty("refreshToken", session.refreshToken);
@@ -851,18 +1051,8 @@ public class StubServer {
             return fail(NO_CODE, "the new gKey must be 4 digits", null);
         }
         boolean tempKeyOk = session.verifiedTempKey != null && session.verifiedTempKey.equals(oldCode);
-        if (!tempKeyOk) {
-            if (account.gKeyLocked) {
-                return fail(GKEY_REQUIRED_LIMITED, "gKey locked after too many wrong tries", null);
-            }
-            if (account.gKey == null || !account.gKey.equals(oldCode)) {
-                int left = SignInState.MAX_WRONG_TRIES - ++account.wrongGkeyCount;
-                if (left <= 0) {
-                    account.gKeyLocked = true;
-                    return fail(GKEY_REQUIRED_LIMITED, "gKey locked after too many wrong tries", null);
-                }
-                return fail(GKEY_REQUIRED_FAIL, "wrong gKey", triesLeft(left));
-            }
+        if (!tempKeyOk && (account.gKeyLocked || account.gKey == null || !account.gKey.equals(oldCode))) {
+            return wrongGkey(account);
         }
         account.gKey = code;
         account.wrongGkeyCount = 0;
@@ -899,6 +1089,607 @@ public class StubServer {
             // not comparable
         }
         return false;
+    }
+
+    // ==================================================================== main tab: account
+
+    /** No body -> GCoinParam {gcoin, ghour}; both start at 0. */
+    private Reply getBalance(Request request) throws Reject {
+        SignInState.Account account = signedIn(request);
+        JsonObject data = new JsonObject();
+        data.addProperty("gcoin", account.gCoin);
+        data.addProperty("ghour", account.gHour);
+        return success(NO_CODE, null, data);
+    }
+
+    /**
+     * No body -> DetailPersonalInfoParam: the profile of the registration step (fields never sent
+     * are left out, so the bean keeps its defaults), phone, member id, national id, membership
+     * card and its state, partners signed in through. The gKey is not handed out ("gkey": "").
+     */
+    private Reply getPersonInfo(Request request) throws Reject {
+        SignInState.Account account = signedIn(request);
+        JsonObject data = new JsonObject();
+        for (String field : new String[]{"name", "nickname", "birthday", "sex", "email", "city", "region", "address"}) {
+            if (account.profile.has(field)) {
+                data.add(field, account.profile.get(field));
+            }
+        }
+        data.addProperty("phone", account.phone);
+        data.addProperty("invitationCode", state.invitationCode(account));
+        if (account.nationalId != null) {
+            data.addProperty("nationalId", account.nationalId);
+        }
+        data.addProperty("membershipCard", account.membershipCard == null ? "" : account.membershipCard);
+        data.addProperty("membershipCardValid", account.membershipCardState);
+        data.addProperty("isEmailVerified", account.emailVerified);
+        data.addProperty("gkey", "");
+        JsonArray partners = new JsonArray();
+        for (String partner : account.partners) {
+            partners.add(partner);
+        }
+        data.add("partnerMember", partners);
+        return success(NO_CODE, null, data);
+    }
+
+    /** No body -> CarPlateListParam {cars: [{plate, macaddress}]}. */
+    private Reply carPlateList(Request request) throws Reject {
+        SignInState.Account account = signedIn(request);
+        JsonArray cars = new JsonArray();
+        for (String plate : account.plates) {
+            JsonObject car = new JsonObject();
+            car.addProperty("plate", plate);
+            car.addProperty("macaddress", false);
+            cars.add(car);
+        }
+        JsonObject data = new JsonObject();
+        data.add("cars", cars);
+        return success(NO_CODE, null, data);
+    }
+
+    /**
+     * ListRequestParam {page, size} -> OrderParam {currentPage, totalPage, orders}: the account's
+     * orders, newest first; no page or size gives them all on one page.
+     */
+    private Reply shoppingHistoryParkingList(Request request) throws Reject {
+        SignInState.Account account = signedIn(request);
+        JsonObject body = request.body;
+        int size = body.has("size") && !body.get("size").isJsonNull() ? body.get("size").getAsInt() : 0;
+        int page = body.has("page") && !body.get("page").isJsonNull() ? body.get("page").getAsInt() : 1;
+        int total = size > 0 ? Math.max(1, (account.orders.size() + size - 1) / size) : 1;
+        JsonArray orders = new JsonArray();
+        int from = size > 0 ? (page - 1) * size : 0;
+        int to = size > 0 ? Math.min(account.orders.size(), from + size) : account.orders.size();
+        for (int i = from; i < to; i++) {
+            orders.add(account.orders.get(i).deepCopy());
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("currentPage", page);
+        data.addProperty("totalPage", total);
+        data.add("orders", orders);
+        return success(NO_CODE, null, data);
+    }
+
+    /** No body -> CreditCardListParam {cards}; always a list, as PersonalManager iterates it. */
+    private Reply creditCardList(Request request) throws Reject {
+        SignInState.Account account = signedIn(request);
+        JsonArray cards = new JsonArray();
+        for (JsonObject card : account.creditCards) {
+            cards.add(card.deepCopy());
+        }
+        JsonObject data = new JsonObject();
+        data.add("cards", cards);
+        return success(NO_CODE, null, data);
+    }
+
+    /**
+     * No body -> InvoiceSettingParam as last set, or else the member default: carrier 0 (the
+     * invoice goes to the member's email), no discounts. The Boolean keys are always sent, as
+     * InvoiceSettingActivity unboxes them.
+     */
+    private Reply getDefaultInvoiceSetting(Request request) throws Reject {
+        SignInState.Account account = signedIn(request);
+        if (account.invoiceSetting != null) {
+            return success(NO_CODE, null, account.invoiceSetting.deepCopy());
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("carrier", 0);
+        data.addProperty("point", false);
+        data.addProperty("gcoin", false);
+        data.addProperty("ghours", false);
+        String email = str(account.profile, "email");
+        data.addProperty("email", email == null ? "" : email);
+        String[] empty = {"city", "region", "address", "donateCode", "vat", "title", "phoneCode", "citizenCode"};
+        for (String field : empty) {
+            data.addProperty(field, "");
+        }
+        return success(NO_CODE, null, data);
+    }
+
+    /** No body -> BlockedFeaturePermissions {blockedFeature}: NATIONAL_ID_FEATURES until a national id is set. */
+    private Reply getFeaturePerm(Request request) throws Reject {
+        SignInState.Account account = signedIn(request);
+        JsonArray blocked = new JsonArray();
+        if (account.nationalId == null) {
+            for (String feature : NATIONAL_ID_FEATURES) {
+                blocked.add(feature);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("blockedFeature", blocked);
+        return success(NO_CODE, null, data);
+    }
+
+    /**
+     * NationalIdParam {nationalId} (UpgradeAccountPresenter upper-cases it). The id must pass the
+     * check of ResUtil.isIdCardValid; an id held by another account answers 402502. Once set, the
+     * blocked features are free.
+     */
+    private Reply setNationalId(Request request) throws Reject {
+        SignInState.Account account = signedIn(request);
+        String id = str(request.body, "nationalId");
+        id = id == null ? null : id.toUpperCase();
+        if (!isNationalIdValid(id)) {
+            return fail(NO_CODE, "invalid national id", null);
+        }
+        for (SignInState.Account other : state.accounts.values()) {
+            if (other != account && other.exists && id.equals(other.nationalId)) {
+                return fail(UPGRADE_ACCOUNT_ID_REGISTERED, "the national id belongs to another account", null);
+            }
+        }
+        account.nationalId = id;
+        return success(NO_CODE, null, null);
+    }
+
+    /** The format and check digit of ResUtil.isIdCardValid. */
+    static boolean isNationalIdValid(String id) {
+        if (id == null || !id.matches("^[A-Z][1-2][0-9]{8}$")) {
+            return false;
+        }
+        int[] letterCodes = {10, 11, 12, 13, 14, 15, 16, 17, 34, 18, 19, 20, 21, 22, 35, 23, 24, 25, 26, 27, 28, 29,
+                32, 30, 31, 33};
+        int letter = letterCodes[id.charAt(0) - 'A'];
+        int sum = letter / 10 + letter % 10 * 9;
+        for (int i = 1; i <= 8; i++) {
+            sum += (id.charAt(i) - '0') * (9 - i);
+        }
+        return (sum + id.charAt(9) - '0') % 10 == 0;
+    }
+
+    /** GKeyParam {code}: the account's gKey, with the wrong-key count of login (401301, 401302). */
+    private Reply verifyGKey(Request request) throws Reject {
+        SignInState.Account account = signedIn(request);
+        if (account.gKeyLocked || account.gKey == null || !account.gKey.equals(str(request.body, "code"))) {
+            return wrongGkey(account);
+        }
+        account.wrongGkeyCount = 0;
+        return success(NO_CODE, null, null);
+    }
+
+    /** FcmTokenModel {token, maid}: kept per account. */
+    private Reply updatePushToken(Request request) throws Reject {
+        SignInState.Account account = signedIn(request);
+        String token = str(request.body, "token");
+        if (token == null || token.isEmpty()) {
+            return fail(NO_CODE, "token is required", null);
+        }
+        String maid = str(request.body, "maid");
+        account.pushTokens.put(token, maid == null ? "" : maid);
+        return success(NO_CODE, null, null);
+    }
+
+    /** No body -> NotificationModel as kept (new accounts: life and hsr on). */
+    private Reply getPushConfig(Request request) throws Reject {
+        SignInState.Account account = signedIn(request);
+        return success(NO_CODE, null, account.pushConfig.deepCopy());
+    }
+
+    /** NotificationModel: each of the six topic flags that is sent as a boolean is kept. */
+    private Reply setPushConfig(Request request) throws Reject {
+        SignInState.Account account = signedIn(request);
+        for (String topic : PUSH_TOPICS) {
+            JsonElement value = request.body.get(topic);
+            if (value != null && value.isJsonPrimitive() && value.getAsJsonPrimitive().isBoolean()) {
+                account.pushConfig.addProperty(topic, value.getAsBoolean());
+            }
+        }
+        return success(NO_CODE, null, null);
+    }
+
+    /**
+     * DiscountRequest {code} -> DiscountParam {url}: a page of this server (GET partnerEntry)
+     * carrying the partner code and a one-use token that stands for the account.
+     */
+    private Reply getTokenUrl(Request request) throws Reject {
+        SignInState.Account account = signedIn(request);
+        String code = str(request.body, "code");
+        if (code == null || code.isEmpty()) {
+            return fail(NO_CODE, "partner code is required", null);
+        }
+        String token = state.randomHex(16);
+        state.tokenUrls.put(token, code + "\n" + account.phone);
+        JsonObject data = new JsonObject();
+        try {
+            data.addProperty("url", getBaseUrl() + "partnerEntry?code=" + URLEncoder.encode(code, "UTF-8")
+                    + "&token=" + token);
+        } catch (UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
+        return success(NO_CODE, null, data);
+    }
+
+    /** GET partnerEntry?code=..&token=..: uses up the token; data {partner, invitationCode}. */
+    private Reply partnerEntry(Request request) {
+        String token = request.params.get("token");
+        String owner = token == null ? null : state.tokenUrls.remove(token);
+        if (owner == null) {
+            return fail(NO_CODE, "unknown or used token", null);
+        }
+        String[] parts = owner.split("\n", 2);
+        SignInState.Account account = state.accounts.get(parts[1]);
+        if (!parts[0].equals(request.params.get("code")) || account == null || !account.exists) {
+            return fail(NO_CODE, "the token is not for this partner or account", null);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("partner", parts[0]);
+        data.addProperty("invitationCode", state.invitationCode(account));
+        return success(NO_CODE, null, data);
+    }
+
+    /**
+     * No body -> ChargeStatusRes. Nothing charges here yet, so it is the idle status: "null" (the
+     * status text the app names for no session), with no lot; getNews then labels every parking
+     * card "not charging", and no page treats it as charging or occupying.
+     */
+    private Reply chargeInquiry(Request request) throws Reject {
+        signedIn(request);
+        JsonObject data = new JsonObject();
+        data.addProperty("status", "null");
+        data.addProperty("lotId", "");
+        data.addProperty("lotName", "");
+        data.addProperty("isOccupiable", false);
+        data.add("occupyArray", new JsonArray());
+        data.addProperty("updatedAt", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        return success(NO_CODE, null, data);
+    }
+
+    // ==================================================================== main tab: membership card
+
+    /**
+     * CardBindingParam {outerCode}: 8 hex digits (ResUtil.isMemberCardValid), else 100801. A card
+     * held by another account answers 100803. The card becomes the account's valid card.
+     */
+    private Reply cardBinding(Request request) throws Reject {
+        SignInState.Account account = signedIn(request);
+        String card = str(request.body, "outerCode");
+        card = card == null ? null : card.toUpperCase();
+        if (!matches(card, CARD_PATTERN)) {
+            return fail(CARD_BINDING_FAIL, "the card number must be 8 hex digits", null);
+        }
+        SignInState.Account holder = state.cardHolder(card);
+        if (holder != null && holder != account) {
+            return fail(MEMBERSHIP_CARD_REGISTERED, "the card is bound to another account", null);
+        }
+        account.membershipCard = card;
+        account.membershipCardState = SignInState.CARD_VALID;
+        return success(NO_CODE, null, null);
+    }
+
+    /**
+     * SendMembershipCardParam {name, phoneNumber, address, postalCode}, all required, kept as
+     * sent. (SendMembershipCardPresenter passes name, city, region, address in those four slots.)
+     * Mails a new card: it gets a number and the state "applying" (2); asking again while applying
+     * changes only the address. An account with a valid card gets no second one.
+     */
+    private Reply setMembershipCardAddress(Request request) throws Reject {
+        SignInState.Account account = signedIn(request);
+        JsonObject mailing = new JsonObject();
+        for (String field : new String[]{"name", "phoneNumber", "address", "postalCode"}) {
+            String value = str(request.body, field);
+            if (value == null || value.trim().isEmpty()) {
+                return fail(NO_CODE, field + " is required", null);
+            }
+            mailing.addProperty(field, value);
+        }
+        if (account.membershipCard != null && account.membershipCardState == SignInState.CARD_VALID) {
+            return fail(NO_CODE, "the account has a valid membership card", null);
+        }
+        if (account.membershipCard == null || account.membershipCardState != SignInState.CARD_APPLYING) {
+            String card;
+            do {
+                card = state.randomHex(4).toUpperCase();
+            } while (state.cardHolder(card) != null);
+            account.membershipCard = card;
+            account.membershipCardState = SignInState.CARD_APPLYING;
+        }
+        account.cardMailing = mailing;
+        log("membership card " + account.membershipCard + " to be mailed for " + account.phone);
+        return success(NO_CODE, null, null);
+    }
+
+    // ==================================================================== main tab: lots and parking
+
+    /**
+     * No body, or ETagParam {etag} -> ParkingList {etag, geoJson}. The ETag of the cached list
+     * answers 400402 (status "success", as PersonalManager.getLotList expects) with data {etag}
+     * only; anything else gets the whole list.
+     */
+    private Reply lotList(Request request) throws Reject {
+        signedIn(request);
+        JsonObject data = new JsonObject();
+        data.addProperty("etag", lots.etag());
+        if (lots.etag().equals(str(request.body, "etag"))) {
+            return success(PARKING_LOT_NOT_CHANGED, "not modified", data);
+        }
+        data.add("geoJson", lots.geoJson());
+        return success(NO_CODE, null, data);
+    }
+
+    /**
+     * LotStatusReq {count, offset, lots} or ETagParam {etag} -> ParkingStatus {currentPage, lots,
+     * totalPage} with 400300 (PersonalManager.getLotStatus keeps the list only for that code). No
+     * lot ids means every lot; unknown ids are left out, and only unknown ids answer 400302. A
+     * lot's space is its capacity less the cars parked in it.
+     */
+    private Reply lotsStatus(Request request) throws Reject {
+        signedIn(request);
+        List<LotData.Lot> selected = new ArrayList<>();
+        JsonElement ids = request.body.get("lots");
+        if (ids != null && ids.isJsonArray() && ids.getAsJsonArray().size() > 0) {
+            for (JsonElement id : ids.getAsJsonArray()) {
+                LotData.Lot lot = id.isJsonNull() ? null : lots.get(id.getAsString());
+                if (lot != null && !selected.contains(lot)) {
+                    selected.add(lot);
+                }
+            }
+            if (selected.isEmpty()) {
+                return fail(LOT_NOT_EXIST, "no such lot", null);
+            }
+        } else {
+            for (LotData.Lot lot : lots.all()) {
+                selected.add(lot);
+            }
+        }
+        JsonArray all = new JsonArray();
+        for (LotData.Lot lot : selected) {
+            all.add(lotStatus(lot));
+        }
+        Integer count = integer(request.body, "count");
+        Integer offset = integer(request.body, "offset");
+        JsonObject data = new JsonObject();
+        data.add("lots", slice(all, count, offset));
+        boolean paged = count != null && count > 0;
+        data.addProperty("currentPage", paged ? (offset == null ? 0 : Math.max(0, offset)) / count + 1 : 1);
+        data.addProperty("totalPage", paged ? Math.max(1, (all.size() + count - 1) / count) : 1);
+        return success(LOT_STATUS_SUCCESS, null, data);
+    }
+
+    /** bean/Lot of a lot now. */
+    private JsonObject lotStatus(LotData.Lot lot) {
+        JsonObject status = new JsonObject();
+        status.addProperty("lotId", lot.lotId);
+        status.addProperty("name", lot.name);
+        status.addProperty("space", Math.max(0, lot.capacity - state.parkedCarsIn(lot.lotId).size()));
+        status.addProperty("fee", lot.num("fee"));
+        status.addProperty("feeUnit", lot.num("feeUnit"));
+        status.addProperty("stationType", (int) lot.num("stationType"));
+        status.addProperty("tempClose", lot.tempClose);
+        status.addProperty("chargingFee", lot.num("chargingFee"));
+        status.addProperty("chargingFeeUnit", lot.str("chargingFeeUnit"));
+        JsonElement chargingInfo = lot.raw.get("chargingInfo");
+        status.add("chargingInfo", chargingInfo == null ? new JsonArray() : chargingInfo.deepCopy());
+        return status;
+    }
+
+    /**
+     * LockCarParam {parkingRecordId}: the account's parked car. Without a national id, lockCar
+     * answers 400102 (unlockCar 400201); an unknown record 400101 / 400201; a lot without locks
+     * 400104 / 400201. Locking within RELOCK_INTERVAL_MS of an unlock answers 400103 with data
+     * {interval} in whole minutes. The next v11/user/news shows the new state.
+     */
+    private Reply lockCar(Request request, boolean lockIt) throws Reject {
+        SignInState.Account account = signedIn(request);
+        if (account.nationalId == null) {
+            return fail(lockIt ? LOCK_CAR_NO_PERMISSION : UNLOCK_CAR_FAIL, "locking needs a national id", null);
+        }
+        Integer recordId = integer(request.body, "parkingRecordId");
+        SignInState.ParkedCar car = recordId == null ? null : state.parkedCar(account.phone, recordId);
+        if (car == null) {
+            return fail(lockIt ? LOCK_CAR_FAIL : UNLOCK_CAR_FAIL, "no car of this account is parked under that record",
+                    null);
+        }
+        if (!lots.get(car.lotId).lockable) {
+            return fail(lockIt ? LOCK_CAR_NOT_SUPPORTED : UNLOCK_CAR_FAIL, "the lot has no car locks", null);
+        }
+        long now = System.currentTimeMillis();
+        if (lockIt && !car.locked && car.unlockedAt > 0 && now - car.unlockedAt < RELOCK_INTERVAL_MS) {
+            JsonObject data = new JsonObject();
+            data.addProperty("interval", (int) ((car.unlockedAt + RELOCK_INTERVAL_MS - now + 59999) / 60000));
+            return fail(LOCK_CAR_UNAVAILABLE, "the car was unlocked a moment ago", data);
+        }
+        if (car.locked != lockIt) {
+            car.locked = lockIt;
+            car.unlockedAt = lockIt ? car.unlockedAt : now;
+        }
+        return success(NO_CODE, null, null);
+    }
+
+    /**
+     * ZoneParam {lotId, plate} -> Zone {zone}: the zone range of the space the account's car
+     * with that plate holds in that airport lot; 400302 for an unknown lot.
+     */
+    private Reply getAirportParkingZone(Request request) throws Reject {
+        SignInState.Account account = signedIn(request);
+        LotData.Lot lot = lots.get(str(request.body, "lotId"));
+        if (lot == null) {
+            return fail(LOT_NOT_EXIST, "no such lot", null);
+        }
+        String plate = str(request.body, "plate");
+        SignInState.ParkedCar car = plate == null ? null : state.parkedByPlate(plate);
+        if (car == null || !car.phone.equals(account.phone) || !car.lotId.equals(lot.lotId)) {
+            return fail(NO_CODE, "no car of this account with that plate is parked in the lot", null);
+        }
+        String zone = lot.zoneOf(car.space);
+        if (zone == null) {
+            return fail(NO_CODE, "the lot has no zones", null);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("zone", zone);
+        return success(NO_CODE, null, data);
+    }
+
+    // ==================================================================== main tab: news feed
+
+    /**
+     * NewsRequestParam {count, offset, lat, lon} -> NewsListParam {news}, built from the account:
+     * "live info" (member id and card; the weather place is that of the lot nearest to lat/lon,
+     * and as there is no weather source the background is the app's error one and temp 0),
+     * alerts for what the account lacks (payment setup, membership card, lost card, unverified
+     * email), "plate and member card" while it has no plate, and one "parking zone" with an item
+     * per parked car. count/offset page the list.
+     */
+    private Reply news(Request request) throws Reject {
+        SignInState.Account account = signedIn(request);
+        JsonArray news = new JsonArray();
+        news.add(liveInfo(account, number(request.body, "lon"), number(request.body, "lat")));
+        if (account.regState < 99) {
+            news.add(alert("payment setting", "尚未完成付款設定", "完成信用卡與發票設定後即可使用停車與充電服務"));
+        }
+        if (account.membershipCard == null) {
+            news.add(alert("no membership", "尚未綁定會員卡", "掃描會員卡條碼即可綁定"));
+        } else if (account.membershipCardState == SignInState.CARD_LOST) {
+            news.add(alert("replace membership", "會員卡已掛失", "可申請補發會員卡"));
+        }
+        String email = str(account.profile, "email");
+        if (email != null && !email.isEmpty() && !account.emailVerified) {
+            news.add(alert("email not verified", "電子信箱尚未驗證", "請至個人資料完成電子信箱驗證"));
+        }
+        if (account.plates.isEmpty()) {
+            news.add(plateAndMemberCard(account));
+        }
+        List<SignInState.ParkedCar> cars = state.parkedCarsOf(account.phone);
+        if (!cars.isEmpty()) {
+            JsonArray items = new JsonArray();
+            for (SignInState.ParkedCar car : cars) {
+                items.add(parkingItem(car));
+            }
+            JsonObject zone = new JsonObject();
+            zone.addProperty("type", "parking zone");
+            zone.addProperty("title", "停車中");
+            zone.add("items", items);
+            news.add(zone);
+        }
+        JsonObject data = new JsonObject();
+        data.add("news", slice(news, integer(request.body, "count"), integer(request.body, "offset")));
+        return success(NO_CODE, null, data);
+    }
+
+    private JsonObject liveInfo(SignInState.Account account, double lon, double lat) {
+        LotData.Lot near = lots.nearest(lon, lat);
+        JsonObject weather = new JsonObject();
+        weather.addProperty("city", near == null ? "" : near.str("city"));
+        weather.addProperty("region", near == null ? "" : near.str("region"));
+        weather.addProperty("temp", 0);
+        weather.addProperty("type", "");
+        weather.addProperty("background", "error.jpg");
+        JsonObject gasPrice = new JsonObject();
+        gasPrice.addProperty("price", 0);
+        JsonObject item = new JsonObject();
+        item.addProperty("type", "live info");
+        item.addProperty("title", "");
+        item.addProperty("invitationCode", state.invitationCode(account));
+        item.addProperty("memberCard", account.membershipCard == null ? "" : account.membershipCard);
+        item.addProperty("membershipCardValid", account.membershipCardState);
+        item.add("weather", weather);
+        item.add("gasPrice", gasPrice);
+        return item;
+    }
+
+    private static JsonObject alert(String alertType, String title, String message) {
+        JsonObject data = new JsonObject();
+        data.addProperty("alertType", alertType);
+        data.addProperty("title", title);
+        data.addProperty("message", message);
+        JsonObject item = new JsonObject();
+        item.addProperty("type", "alert");
+        item.addProperty("title", title);
+        item.add("data", data);
+        return item;
+    }
+
+    private static JsonObject plateAndMemberCard(SignInState.Account account) {
+        JsonObject plate = new JsonObject();
+        plate.addProperty("isSet", !account.plates.isEmpty());
+        JsonObject membership = new JsonObject();
+        membership.addProperty("isSet", account.membershipCard != null);
+        membership.addProperty("isAddressSet", account.cardMailing != null);
+        JsonObject data = new JsonObject();
+        data.add("plate", plate);
+        data.add("membership", membership);
+        JsonObject item = new JsonObject();
+        item.addProperty("type", "plate and member card");
+        item.addProperty("title", "");
+        item.add("data", data);
+        return item;
+    }
+
+    /**
+     * One parked car as a "parking" (or "airport parking") item: entry time as
+     * "yyyy.MM.dd HH:mm" (PersonalParkingAdapter splits it at the space), lot, plate, record id,
+     * lock state, the lot's hourly fee as the tip, and the actions: "camera" (the parking record,
+     * kept on the phone), and what the lot offers: "lock car", "find car" (airport), "charge"
+     * (charging station), "contact support" (lot phone).
+     */
+    private JsonObject parkingItem(SignInState.ParkedCar car) {
+        LotData.Lot lot = lots.get(car.lotId);
+        JsonObject data = new JsonObject();
+        data.addProperty("time", new SimpleDateFormat("yyyy.MM.dd HH:mm").format(new Date(car.enteredAt)));
+        data.addProperty("lotId", lot.lotId);
+        data.addProperty("lotName", lot.name);
+        data.addProperty("plate", car.plate);
+        data.addProperty("parkingRecordId", car.parkingRecordId);
+        data.addProperty("lock", car.locked);
+        data.addProperty("isCharge", false);
+        data.addProperty("fee", lot.num("fee"));
+        data.addProperty("feeUnit", lot.num("feeUnit"));
+        data.addProperty("stationType", (int) lot.num("stationType"));
+        JsonObject tips = new JsonObject();
+        int hourly = (int) (1 / lot.num("feeUnit")) * (int) lot.num("fee");
+        tips.addProperty("html", "<font color=#949494>費率 每小時 " + hourly + " 元</font>");
+        tips.addProperty("action", 0);
+        JsonArray actions = new JsonArray();
+        actions.add(action("camera"));
+        if (lot.lockable) {
+            JsonObject action = action("lock car");
+            action.addProperty("lock", car.locked);
+            actions.add(action);
+        }
+        if (lot.airport) {
+            JsonObject action = action("find car");
+            action.addProperty("parkingZone", lot.zoneOf(car.space));
+            actions.add(action);
+        }
+        int stationType = (int) lot.num("stationType");
+        if (stationType == 2 || stationType == 3) {
+            actions.add(action("charge"));
+        }
+        if (!lot.str("tel").isEmpty()) {
+            JsonObject action = action("contact support");
+            action.addProperty("phone", lot.str("tel"));
+            actions.add(action);
+        }
+        JsonObject item = new JsonObject();
+        item.addProperty("type", lot.airport ? "airport parking" : "parking");
+        item.add("tips", tips);
+        item.add("data", data);
+        item.add("actionItems", actions);
+        return item;
+    }
+
+    private static JsonObject action(String name) {
+        JsonObject action = new JsonObject();
+        action.addProperty("name", name);
+        return action;
     }
 
     // ==================================================================== partner hosts
