@@ -441,6 +441,25 @@ public class StubServer {
     }
 
     /**
+     * The state of the phone's membership card as getPersonInfo gives it (0 valid, 1 lost,
+     * 2 applying), or -1 without a card.
+     */
+    public int membershipCardState(String phone) {
+        synchronized (lock) {
+            SignInState.Account account = state.accounts.get(phone);
+            return account == null || account.membershipCard == null ? -1 : account.membershipCardState;
+        }
+    }
+
+    /** Whether the parked car of that plate is locked, as lockCar and unlockCar left it. */
+    public boolean isLocked(String plate) {
+        synchronized (lock) {
+            SignInState.ParkedCar car = state.parkedByPlate(plate);
+            return car != null && car.locked;
+        }
+    }
+
+    /**
      * Records the phone's car with that plate leaving its lot, as the exit gate reports it. A
      * locked car cannot leave: the gate stays closed and false is returned, as it is for a plate
      * that is not parked under that phone.

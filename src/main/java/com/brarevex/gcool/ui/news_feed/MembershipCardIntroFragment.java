@@ -53,6 +53,7 @@ public class MembershipCardIntroFragment extends BaseContainerFragment implement
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = FragmentMembershipCardIntroBinding.inflate(inflater,container,false);
         ConstraintLayout view = binding.getRoot();
+        bindingCardButton = binding.membershipCardIntroBindingCardBtn;
 
         binding.membershipCardIntroQueryBtn.setOnClickListener(v -> onQueryClickListener(v));
         binding.membershipCardIntroSendBtn.setOnClickListener(v -> onSendClickListener(v));

@@ -1,0 +1,41 @@
+package com.brarevex.gcool.ui.news_feed;
+
+import static com.brarevex.gcool.JobSteps.tap;
+import static com.brarevex.gcool.JobSteps.toolbarAction;
+import static com.brarevex.gcool.JobSteps.type;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import com.brarevex.gcool.R;
+import com.brarevex.gcool.StartApp;
+import com.brarevex.gcool.ui.MainTab;
+import com.brarevex.gcool.ui.MainTabJobTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** J16: the membership card intro, and having a card mailed to the member. */
+@RunWith(RobolectricTestRunner.class)
+public class MailMembershipCardJobTest {
+
+    @Test
+    public void introThenMailACard() throws Exception {
+        MainTab main = MainTabJobTest.signedInWithParkedCar("0911000666", "SL0001", "CRD-0002");
+        // what the feed's bind-card tile starts (PersonalFragment.onBindMembershipCardClick)
+        Intent toIntro = new Intent(main, ParkingIntroActivity.class).putExtra("isByMembershipCard", true);
+        ParkingIntroActivity intro = Robolectric.buildActivity(ParkingIntroActivity.class, toIntro).setup().get();
+        Intent toSend = tap(intro, R.id.membershipCard_intro_sendBtn);
+        assertEquals(SendMembershipCardActivity.class.getName(), toSend.getComponent().getClassName());
+
+        SendMembershipCardActivity send = Robolectric.buildActivity(SendMembershipCardActivity.class, toSend).setup().get();
+        type(send, R.id.sendMembershipCard_receiverName, "林小明");
+        type(send, R.id.sendMembershipCard_city, "Taipei City");
+        type(send, R.id.sendMembershipCard_region, "Da'an");
+        type(send, R.id.sendMembershipCard_address, "No. 1, Test Road");
+        toolbarAction(send);
+        assertEquals(2, StartApp.server.membershipCardState("0911000666"));
+    }
+}
