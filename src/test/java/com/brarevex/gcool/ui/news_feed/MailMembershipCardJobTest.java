@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J16: the membership card intro, and having a card mailed to the member. */
+/** J16: the membership card intro and having a card mailed to the member; the plate-recognition intro. */
 @RunWith(RobolectricTestRunner.class)
 public class MailMembershipCardJobTest {
 
@@ -37,5 +37,16 @@ public class MailMembershipCardJobTest {
         type(send, R.id.sendMembershipCard_address, "No. 1, Test Road");
         toolbarAction(send);
         assertEquals(2, StartApp.server.membershipCardState("0911000666"));
+    }
+
+    @Test
+    public void plateRecognitionIntroFromTheBindPlateTile() throws Exception {
+        StartApp.startServer();
+        // what the feed's bind-plate tile starts (PersonalFragment.onBindingPlateClick)
+        Intent toIntro = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ParkingIntroActivity.class)
+                .putExtra("isByMembershipCard", false);
+        ParkingIntroActivity intro = Robolectric.buildActivity(ParkingIntroActivity.class, toIntro).setup().get();
+        StartApp.settle(intro);
+        assertEquals(true, intro.findViewById(R.id.plateRecognize_intro_bindBtn).isShown());
     }
 }
