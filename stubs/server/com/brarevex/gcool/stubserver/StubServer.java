@@ -143,6 +143,8 @@ public class StubServer {
 
     private final Object lock = new Object();
     private final SignInState state = new SignInState();
+    /** What v1/ana/event and v1/ana/scanDeeplink were sent, in order (AnalysisEvent bodies). */
+    private final List<JsonObject> analysisEvents = new ArrayList<>();
     private final LotData lots = LotData.load();
     private final Gson gson = new Gson();
     private final Map<String, Route> routes = new HashMap<>();
@@ -216,6 +218,8 @@ public class StubServer {
         routes.put("POST /v11/user/getPushConfig", this::getPushConfig);
         routes.put("POST /v11/user/setPushConfig", this::setPushConfig);
         routes.put("POST /v11/user/getTokenUrl", this::getTokenUrl);
+        routes.put("POST /v1/ana/event", this::analysisEvent);
+        routes.put("POST /v1/ana/scanDeeplink", this::analysisEvent);
         routes.put("POST /v1/charge/inquiry2", this::chargeInquiry);
         routes.put("POST /v11/user/verifyGKey", this::verifyGKey);
         routes.put("POST /v11/user/lockCar", r -> lockCar(r, true));
@@ -448,6 +452,17 @@ public class StubServer {
         synchronized (lock) {
             SignInState.Account account = state.accounts.get(phone);
             return account == null || account.membershipCard == null ? -1 : account.membershipCardState;
+        }
+    }
+
+    /** The event names that v1/ana/event recorded, in order ("link" for a v1/ana/scanDeeplink report). */
+    public List<String> analysisEventNames() {
+        synchronized (lock) {
+            List<String> names = new ArrayList<>();
+            for (JsonObject event : analysisEvents) {
+                names.add(event.has("event") ? event.get("event").getAsString() : "link");
+            }
+            return names;
         }
     }
 
@@ -1319,6 +1334,12 @@ public class StubServer {
      * DiscountRequest {code} -> DiscountParam {url}: a page of this server (GET partnerEntry)
      * carrying the partner code and a one-use token that stands for the account.
      */
+    /** AnalysisEvent -> recorded as sent, for the app's analytics; answers success. */
+    private Reply analysisEvent(Request request) {
+        analysisEvents.add(request.body.deepCopy());
+        return success(NO_CODE, null, null);
+    }
+
     private Reply getTokenUrl(Request request) throws Reject {
         SignInState.Account account = signedIn(request);
         String code = str(request.body, "code");
