@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.brarevex.gcool.ui.MainTab;
+import com.brarevex.gcool.ui.intro_page.StartIntroPageActivity;
 import com.brarevex.gcool.ui.login.LoginActivity;
 
 import org.robolectric.Robolectric;
@@ -98,5 +99,17 @@ public final class JobSteps {
         type(login, R.id.login_otp, StartApp.server.lastOtp(phone));
         assertEquals(MainTab.class.getName(),
                 tap(login, R.id.login_otpConfirm).getComponent().getClassName());
+    }
+
+    /**
+     * From the launcher on a first run: the intro, done, then login as the member the server holds
+     * (registered, with the gKey); the screen that login starts (MainTab) is left to the caller.
+     */
+    public static void passIntroAndLogIn(String phone, String gKey) throws Exception {
+        StartApp.startServer();
+        Activity intro = StartApp.startFromLauncher();
+        ((StartIntroPageActivity) intro).onDonePressed(null);
+        assertEquals(LoginActivity.class.getName(), StartApp.settle(intro).getComponent().getClassName());
+        logIn(phone, gKey);
     }
 }

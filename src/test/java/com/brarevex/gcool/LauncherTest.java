@@ -44,12 +44,8 @@ public class LauncherTest {
     @Test
     public void signedInLauncherRoutesByRegistrationState() throws Exception {
         StartApp.startServer();
-        Activity intro = StartApp.startFromLauncher();
-        ((StartIntroPageActivity) intro).onDonePressed(null);
-        assertEquals(LoginActivity.class.getName(), StartApp.settle(intro).getComponent().getClassName());
-
         StartApp.server.addAccount("0944666888", "1357", "0000", 99);
-        JobSteps.logIn("0944666888", "1357");
+        JobSteps.passIntroAndLogIn("0944666888", "1357");
         assertEquals(MainTab.class, StartApp.startFromLauncher().getClass());
 
         // registration left after the gKey step: the launcher resumes it

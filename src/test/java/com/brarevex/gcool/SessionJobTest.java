@@ -9,7 +9,6 @@ import android.app.Activity;
 import com.brarevex.gcool.http.HttpClient;
 import com.brarevex.gcool.http.param.HttpResult;
 import com.brarevex.gcool.repo.remote.RemoteDataSource;
-import com.brarevex.gcool.ui.intro_page.StartIntroPageActivity;
 import com.brarevex.gcool.ui.login.LoginActivity;
 import com.brarevex.gcool.ui.register.LeadingPageActivity;
 
@@ -28,11 +27,8 @@ public class SessionJobTest {
     @Before
     public void signIn() throws Exception {
         StartApp.startServer();
-        Activity intro = StartApp.startFromLauncher();
-        ((StartIntroPageActivity) intro).onDonePressed(null);
-        StartApp.settle(intro);
         StartApp.server.addAccount("0955777999", "2580", "0000", 99);
-        JobSteps.logIn("0955777999", "2580");
+        JobSteps.passIntroAndLogIn("0955777999", "2580");
     }
 
     @Test

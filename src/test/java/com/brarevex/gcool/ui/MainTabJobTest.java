@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.Menu;
 import android.widget.TextView;
@@ -13,7 +12,6 @@ import com.brarevex.gcool.JobSteps;
 import com.brarevex.gcool.R;
 import com.brarevex.gcool.StartApp;
 import com.brarevex.gcool.ui.account.AccountTabFragment;
-import com.brarevex.gcool.ui.intro_page.StartIntroPageActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.greenrobot.eventbus.EventBus;
@@ -33,12 +31,9 @@ public class MainTabJobTest {
         // a fresh start of the app: no data of an earlier test's member is held
         EventBus.getDefault().removeAllStickyEvents();
         StartApp.startServer();
-        Activity intro = StartApp.startFromLauncher();
-        ((StartIntroPageActivity) intro).onDonePressed(null);
-        StartApp.settle(intro);
         StartApp.server.addAccount(phone, "1234", "0000", 99);
         StartApp.server.parkCar(phone, lotId, plate);
-        JobSteps.logIn(phone, "1234");
+        JobSteps.passIntroAndLogIn(phone, "1234");
         return (MainTab) StartApp.startFromLauncher();
     }
 
