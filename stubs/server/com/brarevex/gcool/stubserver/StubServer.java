@@ -141,24 +141,24 @@ public class StubServer {
     static final long RELOCK_INTERVAL_MS = 5 * 60 * 1000L;
     private static final String[] PUSH_TOPICS = {"person", "marketing", "life", "airport", "hsr", "feature"};
 
-    private final Object lock = new Object();
-    private final SignInState state = new SignInState();
+    final Object lock = new Object();
+    final SignInState state = new SignInState();
     /** What v1/ana/event and v1/ana/scanDeeplink were sent, in order (AnalysisEvent bodies). */
     private final List<JsonObject> analysisEvents = new ArrayList<>();
-    private final LotData lots = LotData.load();
-    private final Gson gson = new Gson();
-    private final Map<String, Route> routes = new HashMap<>();
+    final LotData lots = LotData.load();
+    final Gson gson = new Gson();
+    final Map<String, Route> routes = new HashMap<>();
     private HttpServer server;
     private ExecutorService executor;
     private String latestAppVersion;
 
     /** One served path. */
-    private interface Route {
+    interface Route {
         Reply handle(Request request) throws Reject;
     }
 
     /** What the handlers read from an exchange. */
-    private static class Request {
+    static class Request {
         String method;
         String path;
         JsonObject body;
@@ -167,7 +167,7 @@ public class StubServer {
     }
 
     /** An HTTP status with a JSON body. */
-    private static class Reply {
+    static class Reply {
         final int httpStatus;
         final JsonElement body;
 
@@ -178,7 +178,7 @@ public class StubServer {
     }
 
     /** Ends a handler early with the reply it carries. */
-    private static class Reject extends Exception {
+    static class Reject extends Exception {
         final Reply reply;
 
         Reject(Reply reply) {
@@ -233,6 +233,7 @@ public class StubServer {
         // Partner hosts (VendorApiClient, SuperPointApiClient), served from the same root
         routes.put("GET /validateToken_BC.do", this::uuponValidateToken);
         routes.put("POST /token", this::superPointToken);
+        // Other areas' paths, one class each beside this one
     }
 
     // ==================================================================== life cycle
@@ -600,18 +601,18 @@ public class StubServer {
         return String.valueOf(body);
     }
 
-    private static void log(String line) {
+    static void log(String line) {
         System.out.println("[stub-server] " + line);
     }
 
     /** The SMS gateway of the stand-in: the message goes to the log. */
-    private static void sms(String phone, String text) {
+    static void sms(String phone, String text) {
         System.out.println("[stub-server SMS to " + phone + "] " + text);
     }
 
     // ==================================================================== replies
 
-    private static JsonObject result(boolean success, int statusCode, String message, JsonElement data) {
+    static JsonObject result(boolean success, int statusCode, String message, JsonElement data) {
         JsonObject status = new JsonObject();
         status.addProperty("status", success ? "success" : "fail");
         status.addProperty("statusCode", statusCode);
@@ -626,20 +627,20 @@ public class StubServer {
         return result;
     }
 
-    private static Reply success(int statusCode, String message, JsonElement data) {
+    static Reply success(int statusCode, String message, JsonElement data) {
         return new Reply(200, result(true, statusCode, message, data));
     }
 
-    private static Reply fail(int statusCode, String message, JsonElement data) {
+    static Reply fail(int statusCode, String message, JsonElement data) {
         return new Reply(200, result(false, statusCode, message, data));
     }
 
-    private static Reject reject(int statusCode, String message) {
+    static Reject reject(int statusCode, String message) {
         return new Reject(fail(statusCode, message, null));
     }
 
     /** HttpBasicInfo: userToken, refreshToken (once signed in) and regState. */
-    private static JsonObject basicInfo(SignInState.Session session) {
+    static JsonObject basicInfo(SignInState.Session session) {
         JsonObject data = new JsonObject();
         data.addProperty("userToken", session.userToken);
         if (session.refreshToken != null) {
@@ -650,19 +651,19 @@ public class StubServer {
     }
 
     /** HttpBasicInfo / WrongKeyParam with only the tries left. */
-    private static JsonObject triesLeft(int count) {
+    static JsonObject triesLeft(int count) {
         JsonObject data = new JsonObject();
         data.addProperty("count", count);
         return data;
     }
 
-    private static String str(JsonObject body, String name) {
+    static String str(JsonObject body, String name) {
         JsonElement element = body.get(name);
         return element == null || element.isJsonNull() ? null : element.getAsString();
     }
 
     /** A number of the body, or null when absent or not a number. */
-    private static Integer integer(JsonObject body, String name) {
+    static Integer integer(JsonObject body, String name) {
         JsonElement element = body.get(name);
         try {
             return element == null || element.isJsonNull() ? null : element.getAsInt();
@@ -671,7 +672,7 @@ public class StubServer {
         }
     }
 
-    private static double number(JsonObject body, String name) {
+    static double number(JsonObject body, String name) {
         JsonElement element = body.get(name);
         try {
             return element == null || element.isJsonNull() ? 0 : element.getAsDouble();
@@ -681,7 +682,7 @@ public class StubServer {
     }
 
     /** The page of a list: count items from offset, or all of them when count is null. */
-    private static JsonArray slice(JsonArray all, Integer count, Integer offset) {
+    static JsonArray slice(JsonArray all, Integer count, Integer offset) {
         int from = offset == null ? 0 : Math.max(0, offset);
         int to = count == null ? all.size() : Math.min(all.size(), from + Math.max(0, count));
         JsonArray page = new JsonArray();
@@ -691,7 +692,7 @@ public class StubServer {
         return page;
     }
 
-    private static boolean matches(String value, String pattern) {
+    static boolean matches(String value, String pattern) {
         return value != null && value.matches(pattern);
     }
 
@@ -701,7 +702,7 @@ public class StubServer {
      * replaced by a newer login, is expired (100001), after which the app refreshes and a replaced
      * session gets 100902.
      */
-    private SignInState.Session checkToken(Request request) throws Reject {
+    SignInState.Session checkToken(Request request) throws Reject {
         String token = request.userToken;
         if (token == null || token.isEmpty()) {
             throw reject(LOGGED_OUT, "no user token");
@@ -723,7 +724,7 @@ public class StubServer {
     }
 
     /** The account of a signed-in session (checkToken, then the ACTIVE stage). */
-    private SignInState.Account signedIn(Request request) throws Reject {
+    SignInState.Account signedIn(Request request) throws Reject {
         SignInState.Session session = checkToken(request);
         if (session.stage != SignInState.Stage.ACTIVE) {
             throw reject(NO_CODE, "not signed in");
@@ -735,7 +736,7 @@ public class StubServer {
      * Counts a wrong gKey against the account: 401301 with data {count} (tries left), then
      * 401302 (data {count: 0}, which PersonalManager.verifyGKey2 reads on every failure).
      */
-    private static Reply wrongGkey(SignInState.Account account) {
+    static Reply wrongGkey(SignInState.Account account) {
         if (account.gKeyLocked) {
             return fail(GKEY_REQUIRED_LIMITED, "gKey locked after too many wrong tries", triesLeft(0));
         }
@@ -1505,7 +1506,7 @@ public class StubServer {
     }
 
     /** bean/Lot of a lot now. */
-    private JsonObject lotStatus(LotData.Lot lot) {
+    JsonObject lotStatus(LotData.Lot lot) {
         JsonObject status = new JsonObject();
         status.addProperty("lotId", lot.lotId);
         status.addProperty("name", lot.name);
@@ -1645,7 +1646,7 @@ public class StubServer {
         return item;
     }
 
-    private static JsonObject alert(String alertType, String title, String message) {
+    static JsonObject alert(String alertType, String title, String message) {
         JsonObject data = new JsonObject();
         data.addProperty("alertType", alertType);
         data.addProperty("title", title);
@@ -1680,7 +1681,7 @@ public class StubServer {
      * kept on the phone), and what the lot offers: "lock car", "find car" (airport), "charge"
      * (charging station), "contact support" (lot phone).
      */
-    private JsonObject parkingItem(SignInState.ParkedCar car) {
+    JsonObject parkingItem(SignInState.ParkedCar car) {
         LotData.Lot lot = lots.get(car.lotId);
         JsonObject data = new JsonObject();
         data.addProperty("time", new SimpleDateFormat("yyyy.MM.dd HH:mm").format(new Date(car.enteredAt)));
@@ -1726,7 +1727,7 @@ public class StubServer {
         return item;
     }
 
-    private static JsonObject action(String name) {
+    static JsonObject action(String name) {
         JsonObject action = new JsonObject();
         action.addProperty("name", name);
         return action;
