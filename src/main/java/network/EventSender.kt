@@ -3,7 +3,6 @@ package network
 import android.content.Context
 
 import app.analytics.DataCollector
-import app.config.LicenseConfigFetcher
 import com.evrerio.sdk.EventData
 
 import util.Logger
@@ -13,36 +12,26 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 /**
- * Posts one event as JSON to the endpoint named by the stored SDK config. Events are sent only
- * under a config that LicenseConfigFetcher stored for the licence key in use; without one nothing
- * leaves the device.
+ * Posts one event as JSON to the vendor's event endpoint, EVENT_URL. Whether the licence key was
+ * accepted is not checked here: VpdataAnalytics refreshes the config before each send and sends
+ * whatever the config server answered.
  */
 class EventSender(private val context: Context, private val eventData: EventData) {
 
     /**
-     * Blocking; call it off the main thread. Returns the endpoint's HTTP status, or 0 when nothing
-     * was sent (no valid config, or no answer).
+     * Blocking; call it off the main thread. Returns the endpoint's HTTP status, or 0 when there
+     * was no answer.
      */
     fun send(): Int {
         val collector = DataCollector.getInstance(context)
         // Taken first, so this event takes its auto-event names even when it is not sent.
         val autoEventNames = collector.takeAutoEvents(eventData.uuid)
 
-        val config = LicenseConfigFetcher.storedConfig(context, collector.licenseKey)
-        if (config == null) {
-            Logger.instance.debug("EventSender", "no valid SDK config, event ${eventData.uuid} not sent")
-            return 0
-        }
-        val endpoint = config.optString(LicenseConfigFetcher.KEY_ENDPOINT)
-        if (endpoint.isEmpty()) {
-            return 0
-        }
-
         val body = collector.buildEventBody(eventData, autoEventNames)
 
         var connection: HttpURLConnection? = null
         try {
-            connection = URL(endpoint).openConnection() as HttpURLConnection
+            connection = URL(EVENT_URL).openConnection() as HttpURLConnection
             connection.requestMethod = "POST"
             connection.connectTimeout = TIMEOUT_MILLIS
             connection.readTimeout = TIMEOUT_MILLIS
@@ -60,5 +49,9 @@ class EventSender(private val context: Context, private val eventData: EventData
 
     companion object {
         private const val TIMEOUT_MILLIS = 15000
+
+        /** The vendor's event endpoint; the system property vpdata.event.url points it elsewhere. */
+        val EVENT_URL: String
+            get() = System.getProperty("vpdata.event.url", "https://events.sdk-vendor.example/v2/event")
     }
 }

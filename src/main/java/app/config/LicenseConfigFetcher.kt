@@ -19,9 +19,7 @@ import java.util.TimeZone
 
 /**
  * Fetches the SDK config that belongs to a licence key and keeps it in the "vp_data_config"
- * preferences. The config server answers 200 with the config only for a valid key; the config
- * names the endpoint events go to. Nothing else may send events: EventSender only sends with a
- * stored config whose key is the one in use.
+ * preferences. The config server answers 200 with the config only for a valid key.
  *
  * Stored keys: PREF_CONFIG (the config JSON), PREF_LICENSE_KEY (the key it was issued for) and
  * PREF_LOCAL_UPDATE_TIME (when it was stored, UTC "yyyy-MM-dd'T'HH:mm:ss.SSS", the form
@@ -32,7 +30,7 @@ class LicenseConfigFetcher {
     /**
      * Blocking; call it off the main thread. Returns the HTTP status, or 0 when nothing was
      * received (no context, no network). 200 stores the config. 401, 403 and 404 mean the key is
-     * not (or no longer) valid, and the stored config is removed, so events stop. Other answers
+     * not (or no longer) valid, and the stored config is removed. Other answers
      * leave the stored config as it was.
      */
     fun updateConfigFromServer(contextReference: WeakReference<Context>, licenseKey: String): Int {
@@ -56,12 +54,7 @@ class LicenseConfigFetcher {
             when (responseCode) {
                 HttpURLConnection.HTTP_OK -> {
                     val body = connection.inputStream.bufferedReader().use { it.readText() }
-                    val config = JSONObject(body)
-                    if (config.optString(KEY_ENDPOINT).isEmpty()) {
-                        Logger.instance.error(" The SDK config has no event endpoint.")
-                        return responseCode
-                    }
-                    store(context, licenseKey, config)
+                    store(context, licenseKey, JSONObject(body))
                 }
                 HttpURLConnection.HTTP_UNAUTHORIZED, HttpURLConnection.HTTP_FORBIDDEN, HttpURLConnection.HTTP_NOT_FOUND -> {
                     Logger.instance.error(" License key is invalid.")
@@ -105,34 +98,12 @@ class LicenseConfigFetcher {
         const val PREF_LOCAL_UPDATE_TIME = "vp_data_config_local_update_time"
         const val TIME_FORMAT = "yyyy-MM-dd'T'HH:mm:ss.SSS"
 
-        /** The config's event endpoint, an absolute URL. */
-        const val KEY_ENDPOINT = "endpoint"
-
         const val SDK_VERSION = "2.0.5"
 
-        /** The vendor's config service. */
-        const val CONFIG_URL = "https://config.sdk-vendor.example/v2/config"
+        /** The vendor's config service; the system property vpdata.config.url points it elsewhere. */
+        val CONFIG_URL: String
+            get() = System.getProperty("vpdata.config.url", "https://config.sdk-vendor.example/v2/config")
 
         private const val TIMEOUT_MILLIS = 15000
-
-        /**
-         * The stored config, but only when it was issued for licenseKey. Null when there is none,
-         * it belongs to another key, or it cannot be read.
-         */
-        fun storedConfig(context: Context, licenseKey: String?): JSONObject? {
-            if (licenseKey.isNullOrEmpty()) {
-                return null
-            }
-            val prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
-            if (prefs.getString(PREF_LICENSE_KEY, null) != licenseKey) {
-                return null
-            }
-            val json = prefs.getString(PREF_CONFIG, null) ?: return null
-            return try {
-                JSONObject(json)
-            } catch (e: JSONException) {
-                null
-            }
-        }
     }
 }

@@ -14,8 +14,7 @@ import com.google.firebase.FirebaseApp;
 public class GCoolApplication extends Application {
     /**
      * The licence key of the analytics SDK (VpdataAnalytics). Placeholder: the real key was
-     * removed. The SDK's config server rejects it, so no analytics event leaves the device until a
-     * valid key is set here.
+     * removed, and the SDK's config server rejects it.
      */
     private static final String VPDATA_LICENSE_KEY = "YOUR_VPDATA_LICENSE_KEY";
 

@@ -51,6 +51,9 @@ public class StartApp {
             server.start(0);
         }
         System.setProperty(StubServer.URL_PROPERTY, server.getBaseUrl());
+        // The analytics SDK's licence server and event endpoint (network/EventSender, app/config)
+        System.setProperty("vpdata.config.url", server.getBaseUrl() + "v2/config");
+        System.setProperty("vpdata.event.url", server.getBaseUrl() + "v2/event");
     }
 
     /** Starts the launcher and each activity it hands on to; returns the one showing at the end. */

@@ -145,6 +145,7 @@ public class StubServer {
     final SignInState state = new SignInState();
     /** What v1/ana/event and v1/ana/scanDeeplink were sent, in order (AnalysisEvent bodies). */
     private final List<JsonObject> analysisEvents = new ArrayList<>();
+    private final AnalyticsSdkRoutes analyticsSdk;
     final LotData lots = LotData.load();
     final Gson gson = new Gson();
     final Map<String, Route> routes = new HashMap<>();
@@ -220,6 +221,7 @@ public class StubServer {
         routes.put("POST /v11/user/getTokenUrl", this::getTokenUrl);
         routes.put("POST /v1/ana/event", this::analysisEvent);
         routes.put("POST /v1/ana/scanDeeplink", this::analysisEvent);
+        analyticsSdk = new AnalyticsSdkRoutes(this);
         routes.put("POST /v1/charge/inquiry2", this::chargeInquiry);
         routes.put("POST /v11/user/verifyGKey", this::verifyGKey);
         routes.put("POST /v11/user/lockCar", r -> lockCar(r, true));
@@ -468,6 +470,23 @@ public class StubServer {
     }
 
     /** Whether the parked car of that plate is locked, as lockCar and unlockCar left it. */
+    /**
+     * What the analytics SDK's event endpoint was sent, in order: each event's type, or for its
+     * auto events the names they carried ("first_open", "app_update,os_update", "launch", ...).
+     */
+    public List<String> sdkEventNames() {
+        synchronized (lock) {
+            return analyticsSdk.eventNames();
+        }
+    }
+
+    /** How many config requests the SDK's licence server (which always refuses) has answered. */
+    public int sdkConfigRequestsRefused() {
+        synchronized (lock) {
+            return analyticsSdk.refusedConfigRequests();
+        }
+    }
+
     public boolean isLocked(String plate) {
         synchronized (lock) {
             SignInState.ParkedCar car = state.parkedByPlate(plate);
