@@ -78,7 +78,11 @@ public final class JobSteps {
 
     /** Presses the confirm (positive) button of the dialog the app showed last, and waits; returns the screen it starts, if any. */
     public static Intent confirmDialog(Activity activity) throws InterruptedException {
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        AlertDialog dialog = null;
+        // the last prompt shown; a loading dialog may have come up after it
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            dialog = shown instanceof AlertDialog && shown.isShowing() ? (AlertDialog) shown : dialog;
+        }
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         return StartApp.settle(activity);
     }

@@ -78,7 +78,10 @@ public class StartApp {
 
     /** Lets the main looper and the app's background work run until the activity starts another. */
     public static Intent settle(Activity activity) throws InterruptedException {
-        for (int i = 0; i < 40; i++) {
+        // at least 20 s of the app's time, then on until the server has been still for 10 rounds
+        int quiet = 0;
+        int seen = -1;
+        for (int i = 0; i < 400 && (i < 40 || quiet < 10); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             Intent next = shadowOf(activity).getNextStartedActivity();
             // a runtime-permission request is the system's dialog, not a screen of the job
@@ -86,6 +89,9 @@ public class StartApp {
                 return next;
             }
             Thread.sleep(25);
+            int requests = server == null ? 0 : server.requestActivity();
+            quiet = requests == seen && (server == null || !server.hasRequestsInFlight()) ? quiet + 1 : 0;
+            seen = requests;
         }
         return null;
     }

@@ -31,6 +31,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Stand-in for the app's backend at https://app.parking-service.example:3000, for the sign-in jobs
@@ -152,6 +153,8 @@ public class StubServer {
     private HttpServer server;
     private ExecutorService executor;
     private String latestAppVersion;
+    private final AtomicInteger requestsStarted = new AtomicInteger();
+    private final AtomicInteger requestsFinished = new AtomicInteger();
 
     /** One served path. */
     interface Route {
@@ -487,6 +490,18 @@ public class StubServer {
         }
     }
 
+    /**
+     * Requests started plus requests answered so far; a test waits until this stays still and
+     * {@link #hasRequestsInFlight()} is false, as the app then waits for nothing from the server.
+     */
+    public int requestActivity() {
+        return requestsStarted.get() + requestsFinished.get();
+    }
+
+    public boolean hasRequestsInFlight() {
+        return requestsStarted.get() != requestsFinished.get();
+    }
+
     public boolean isLocked(String plate) {
         synchronized (lock) {
             SignInState.ParkedCar car = state.parkedByPlate(plate);
@@ -514,6 +529,15 @@ public class StubServer {
     // ==================================================================== HTTP plumbing
 
     private void dispatch(HttpExchange exchange) throws IOException {
+        requestsStarted.incrementAndGet();
+        try {
+            answer(exchange);
+        } finally {
+            requestsFinished.incrementAndGet();
+        }
+    }
+
+    private void answer(HttpExchange exchange) throws IOException {
         Reply reply;
         String method = exchange.getRequestMethod();
         String path = exchange.getRequestURI().getPath();
