@@ -114,8 +114,8 @@ public class SearchParkingLotPresenter extends BasePresenter<SearchParkingLotCon
 
         ConcurrentHashMap nearbyFeatures = new ConcurrentHashMap<>();
         // Features within range are moved from the list into the result
-        Iterator<Feature> it = features.iterator();
         do {
+            Iterator<Feature> it = features.iterator();
             while (it.hasNext()) {
                 Feature nearbyFeature = it.next();
                 double adjacent;
