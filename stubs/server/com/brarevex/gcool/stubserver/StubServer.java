@@ -65,8 +65,10 @@ import java.util.concurrent.Executors;
  * or written to the signed-in account. The lots are the made-up ones of lots.json (see LotData),
  * served with an ETag. Nothing in the app parks a car: the lots' gates do, so a car enters and
  * leaves only through {@link #parkCar} and {@link #leaveLot}; the feed then shows a parking card
- * per parked car. Balances start at 0 and no path served here changes them; plates and credit
- * cards start empty and no path served here adds one. There is no charging yet, so
+ * per parked car, and a car that leaves leaves its parking order, which OrderRoutes pays and
+ * serves (paying again, the invoice, problem reports). Balances start at 0 and no path served here
+ * changes them; plates and credit cards start empty and no path served here adds one (the tests'
+ * {@link #addCreditCard} stands for the payment settings). There is no charging yet, so
  * v1/charge/inquiry2 always answers the idle status.
  */
 public class StubServer {
@@ -151,6 +153,7 @@ public class StubServer {
     private HttpServer server;
     private ExecutorService executor;
     private String latestAppVersion;
+    private final OrderRoutes orderRoutes;
 
     /** One served path. */
     interface Route {
@@ -234,6 +237,7 @@ public class StubServer {
         routes.put("GET /validateToken_BC.do", this::uuponValidateToken);
         routes.put("POST /token", this::superPointToken);
         // Other areas' paths, one class each beside this one
+        orderRoutes = new OrderRoutes(this);
     }
 
     // ==================================================================== life cycle
@@ -476,7 +480,8 @@ public class StubServer {
     }
 
     /**
-     * Records the phone's car with that plate leaving its lot, as the exit gate reports it. A
+     * Records the phone's car with that plate leaving its lot, as the exit gate reports it, with
+     * its parking order (OrderRoutes.parkingEnded: the fee, paid with the default card). A
      * locked car cannot leave: the gate stays closed and false is returned, as it is for a plate
      * that is not parked under that phone.
      */
@@ -488,7 +493,41 @@ public class StubServer {
             }
             state.parkedCars.remove(car);
             log("gate of " + car.lotId + ": " + car.plate + " left, record " + car.parkingRecordId);
+            orderRoutes.parkingEnded(car);
             return true;
+        }
+    }
+
+    /**
+     * Gives the phone's account a default payment card, as the payment settings would (CreditCardParam
+     * with the number as the app shows it); orders are then paid with it (see OrderRoutes).
+     */
+    public void addCreditCard(String phone, String cardNumber, String validity) {
+        synchronized (lock) {
+            JsonObject card = new JsonObject();
+            card.addProperty("cardNumber", cardNumber);
+            card.addProperty("validity", validity);
+            card.addProperty("defaultCreditCard", true);
+            card.addProperty("discount", false);
+            state.accounts.get(phone).creditCards.add(card);
+        }
+    }
+
+    /**
+     * Sets the phone's default invoice to a company VAT invoice (InvoiceSettingParam, carrier 2),
+     * as the invoice settings would; orders paid afterwards get a VAT invoice sent to the e-mail.
+     */
+    public void setVatInvoice(String phone, String vat, String title, String email) {
+        synchronized (lock) {
+            JsonObject setting = new JsonObject();
+            setting.addProperty("carrier", 2);
+            setting.addProperty("vat", vat);
+            setting.addProperty("title", title);
+            setting.addProperty("email", email);
+            setting.addProperty("point", false);
+            setting.addProperty("gcoin", false);
+            setting.addProperty("ghours", false);
+            state.accounts.get(phone).invoiceSetting = setting;
         }
     }
 
