@@ -6,6 +6,8 @@ import static com.brarevex.gcool.JobSteps.tapText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,11 +17,15 @@ import com.brarevex.gcool.JobSteps;
 import com.brarevex.gcool.R;
 import com.brarevex.gcool.StartApp;
 import com.brarevex.gcool.ui.MainTab;
+import com.brarevex.gcool.ui.register.LeadingPageActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /** J24: the account tab's pages of orders, and the order detail: pay a failed order again, resend its invoice. */
@@ -29,19 +35,32 @@ public class OrdersJobTest {
 
     static final String PHONE = "0988777001";
 
-    /**
-     * A member whose car stayed in a lot and left through its exit gate, which leaves the parking
-     * order; signed in from the launcher, on the account tab.
-     */
-    static MainTab signedInAfterParking(String phone, String lotId, String plate) throws Exception {
+    /** A member of the stand-in server, registered, with gKey 1234; no data of an earlier test is held. */
+    static void newMember(String phone) throws Exception {
         EventBus.getDefault().removeAllStickyEvents();
         StartApp.startServer();
         StartApp.server.addAccount(phone, "1234", "0000", 99);
+    }
+
+    /** The car stays in the lot, then leaves through its exit gate, which leaves the parking order. */
+    static void parkAndLeave(String phone, String lotId, String plate) {
         StartApp.server.parkCar(phone, lotId, plate);
         assertTrue(StartApp.server.leaveLot(phone, plate));
+    }
+
+    /**
+     * Signs in from the launcher, which hands on to the main screen, and opens its account tab. The
+     * main screen's controller is kept, since other screens cover it and it comes back.
+     */
+    static ActivityController<MainTab> signedInToAccountTab(String phone) throws Exception {
         JobSteps.passIntroAndLogIn(phone, "1234");
-        MainTab main = (MainTab) StartApp.startFromLauncher();
-        tap(main, R.id.account);
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Intent toMain = StartApp.settle(Robolectric.buildActivity(LeadingPageActivity.class, launch).setup().get());
+        assertEquals(MainTab.class.getName(), toMain.getComponent().getClassName());
+        ActivityController<MainTab> main = Robolectric.buildActivity(MainTab.class, toMain).setup();
+        StartApp.settle(main.get());
+        tap(main.get(), R.id.account);
         return main;
     }
 
@@ -75,7 +94,9 @@ public class OrdersJobTest {
 
     @Test
     public void failedOrderIsPaidAgainAndItsVatInvoiceResent() throws Exception {
-        MainTab main = signedInAfterParking(PHONE, "SL0002", "ORD-2401");
+        newMember(PHONE);
+        parkAndLeave(PHONE, "SL0002", "ORD-2401");
+        MainTab main = signedInToAccountTab(PHONE).get();
         // no payment card: the gate's charge failed, the order is on the abnormal page only
         tapText(main, "異常交易");
         assertEquals(null, JobSteps.findText(page(main, 1), "ORD-2401"));
