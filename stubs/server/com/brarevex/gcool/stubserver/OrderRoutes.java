@@ -138,6 +138,16 @@ class OrderRoutes {
         return true;
     }
 
+    /** Whether an order of the account is unpaid (the feed then shows its "order error" alert). */
+    boolean hasUnpaidOrder(SignInState.Account account) {
+        for (JsonObject order : account.orders) {
+            if (order.get("status").getAsInt() != STATUS_NORMAL) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** The account's order with the id of the body, or a fail reply. */
     private static JsonObject order(SignInState.Account account, StubServer.Request request) throws StubServer.Reject {
         String orderId = str(request.body, "orderId");

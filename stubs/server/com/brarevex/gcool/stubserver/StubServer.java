@@ -1624,8 +1624,8 @@ public class StubServer {
      * NewsRequestParam {count, offset, lat, lon} -> NewsListParam {news}, built from the account:
      * "live info" (member id and card; the weather place is that of the lot nearest to lat/lon,
      * and as there is no weather source the background is the app's error one and temp 0),
-     * alerts for what the account lacks (payment setup, membership card, lost card, unverified
-     * email), "plate and member card" while it has no plate, and one "parking zone" with an item
+     * alerts for what the account lacks (payment setup, membership card, lost card, an unpaid
+     * order, unverified email), "plate and member card" while it has no plate, and one "parking zone" with an item
      * per parked car. count/offset page the list.
      */
     private Reply news(Request request) throws Reject {
@@ -1639,6 +1639,9 @@ public class StubServer {
             news.add(alert("no membership", "尚未綁定會員卡", "掃描會員卡條碼即可綁定"));
         } else if (account.membershipCardState == SignInState.CARD_LOST) {
             news.add(alert("replace membership", "會員卡已掛失", "可申請補發會員卡"));
+        }
+        if (orderRoutes.hasUnpaidOrder(account)) {
+            news.add(alert("order error", "交易付款失敗", "有一筆交易尚未付款，請至帳務查看"));
         }
         String email = str(account.profile, "email");
         if (email != null && !email.isEmpty() && !account.emailVerified) {

@@ -1744,7 +1744,7 @@ public class PersonalFragment extends BaseContainerFragment implements PersonalC
         // AccountManager.
         AccountTabFragment accountFragment = (AccountTabFragment) ((MainTab) getActivity()).getFragments().get(2);
         if (accountFragment.isAdded() && accountFragment.getView() != null) {
-            accountFragment.setPagePosition(2);
+            accountFragment.setPagePosition(0);
         } else {
             AccountManager.setDisplayAbnormalPage(true);
         }
