@@ -66,8 +66,8 @@ import java.util.concurrent.Executors;
  * served with an ETag. Nothing in the app parks a car: the lots' gates do, so a car enters and
  * leaves only through {@link #parkCar} and {@link #leaveLot}; the feed then shows a parking card
  * per parked car. Balances start at 0 and no path served here changes them; plates and credit
- * cards start empty and no path served here adds one. There is no charging yet, so
- * v1/charge/inquiry2 always answers the idle status.
+ * cards start empty and no path served here adds one. Charging and the lifting boards are
+ * served by ChargeRoutes, whose devices act through {@link #plugInCar} and the methods beside it.
  */
 public class StubServer {
 
@@ -148,6 +148,8 @@ public class StubServer {
     final LotData lots = LotData.load();
     final Gson gson = new Gson();
     final Map<String, Route> routes = new HashMap<>();
+    /** Chargers and lifting boards (v1/charge, v1/board and the gun, vehicle and calculateorder paths). */
+    final ChargeRoutes chargeRoutes = new ChargeRoutes(this);
     private HttpServer server;
     private ExecutorService executor;
     private String latestAppVersion;
@@ -220,7 +222,6 @@ public class StubServer {
         routes.put("POST /v11/user/getTokenUrl", this::getTokenUrl);
         routes.put("POST /v1/ana/event", this::analysisEvent);
         routes.put("POST /v1/ana/scanDeeplink", this::analysisEvent);
-        routes.put("POST /v1/charge/inquiry2", this::chargeInquiry);
         routes.put("POST /v11/user/verifyGKey", this::verifyGKey);
         routes.put("POST /v11/user/lockCar", r -> lockCar(r, true));
         routes.put("POST /v11/user/unlockCar", r -> lockCar(r, false));
@@ -234,6 +235,7 @@ public class StubServer {
         routes.put("GET /validateToken_BC.do", this::uuponValidateToken);
         routes.put("POST /token", this::superPointToken);
         // Other areas' paths, one class each beside this one
+        chargeRoutes.register(routes);
     }
 
     // ==================================================================== life cycle
@@ -489,6 +491,52 @@ public class StubServer {
             state.parkedCars.remove(car);
             log("gate of " + car.lotId + ": " + car.plate + " left, record " + car.parkingRecordId);
             return true;
+        }
+    }
+
+    /** A car is plugged into the charging gun, whose charger reads the car's MAC (ChargeRoutes.GUNS). */
+    public void plugInCar(String gunCode, String mac) {
+        synchronized (lock) {
+            chargeRoutes.plugIn(gunCode, mac);
+        }
+    }
+
+    /** Time passes at the chargers: the phone's charging session began, and stopped, that much earlier. */
+    public void passChargingTime(String phone, int seconds) {
+        synchronized (lock) {
+            chargeRoutes.timePasses(phone, seconds);
+        }
+    }
+
+    /** The payment gateway refuses (or accepts again) the phone's card for charges and idle fees. */
+    public void declinePayments(String phone, boolean decline) {
+        synchronized (lock) {
+            chargeRoutes.declinePayments(phone, decline);
+        }
+    }
+
+    /** The phone's charging state as v1/charge/inquiry2 reports it: "null", "charging" or "occupying". */
+    public String chargeStatus(String phone) {
+        synchronized (lock) {
+            return chargeRoutes.chargeStatus(phone);
+        }
+    }
+
+    /**
+     * The car enters the lifting-board lot (SL0004, no gate) and the board of the slot rises under
+     * it, as the board reports; the slot's QR code reads "BOARD:SL0004".
+     */
+    public void parkOnBoard(String phone, String slotCode, String plate) {
+        synchronized (lock) {
+            parkCar(phone, ChargeRoutes.BOARD_LOT, plate);
+            chargeRoutes.raiseBoard(slotCode, phone, plate);
+        }
+    }
+
+    /** Whether the lifting board of the slot is down. */
+    public boolean boardLowered(String slotCode) {
+        synchronized (lock) {
+            return chargeRoutes.boardLowered(slotCode);
         }
     }
 
@@ -1374,23 +1422,6 @@ public class StubServer {
         JsonObject data = new JsonObject();
         data.addProperty("partner", parts[0]);
         data.addProperty("invitationCode", state.invitationCode(account));
-        return success(NO_CODE, null, data);
-    }
-
-    /**
-     * No body -> ChargeStatusRes. Nothing charges here yet, so it is the idle status: "null" (the
-     * status text the app names for no session), with no lot; getNews then labels every parking
-     * card "not charging", and no page treats it as charging or occupying.
-     */
-    private Reply chargeInquiry(Request request) throws Reject {
-        signedIn(request);
-        JsonObject data = new JsonObject();
-        data.addProperty("status", "null");
-        data.addProperty("lotId", "");
-        data.addProperty("lotName", "");
-        data.addProperty("isOccupiable", false);
-        data.add("occupyArray", new JsonArray());
-        data.addProperty("updatedAt", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         return success(NO_CODE, null, data);
     }
 

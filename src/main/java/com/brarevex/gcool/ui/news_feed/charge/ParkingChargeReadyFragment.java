@@ -14,9 +14,10 @@ import com.brarevex.gcool.databinding.FragmentChargeReadyBinding;
 
 /**
  * Ready step of the plate-first flow (ParkingChargePlateFragment). It only carries the selected
- * plate on: confirming opens the scan page with the same "selPlate" argument, and the scan page
- * starts the charge with it. The fuller ready page of the scan-first flow is
- * ParkingChargeReadyV2Fragment, which needs the gun lookup result and so cannot stand here.
+ * plate on: confirming opens the gun scan page (ParkingChargeScanV2Fragment) with the same
+ * "selPlate" argument; that page looks up the gun and the plugged-in vehicle and goes on to
+ * ParkingChargeReadyV2Fragment, which starts the charge. The older ParkingChargeScanFragment
+ * serves the partner login, which starts the partner's gun code at once.
  */
 public class ParkingChargeReadyFragment extends BaseContainerFragment {
 
@@ -28,7 +29,7 @@ public class ParkingChargeReadyFragment extends BaseContainerFragment {
     private String selectedPlate = "";
 
     private void onConfirmClick(View view) {
-        Fragment fragment = new ParkingChargeScanFragment();
+        Fragment fragment = new ParkingChargeScanV2Fragment();
         Bundle bundle = new Bundle();
         bundle.putString("selPlate", selectedPlate);
         fragment.setArguments(bundle);

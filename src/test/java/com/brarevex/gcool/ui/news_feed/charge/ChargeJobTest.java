@@ -1,0 +1,71 @@
+package com.brarevex.gcool.ui.news_feed.charge;
+
+import static com.brarevex.gcool.JobSteps.findText;
+import static com.brarevex.gcool.JobSteps.tap;
+import static com.brarevex.gcool.JobSteps.tapText;
+import static com.brarevex.gcool.JobSteps.type;
+import static com.brarevex.gcool.ui.news_feed.charge.ChargeSteps.page;
+import static com.brarevex.gcool.ui.news_feed.charge.ChargeSteps.pressDialog;
+import static com.brarevex.gcool.ui.news_feed.charge.ChargeSteps.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import com.brarevex.gcool.R;
+import com.brarevex.gcool.StartApp;
+import com.brarevex.gcool.ui.MainTab;
+import com.brarevex.gcool.ui.MainTabJobTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** J19: charging from the parked car's card in the feed, through the plate, scan, ready and status pages to done. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w2000dp-h2000dp")
+public class ChargeJobTest {
+
+    static final int CHARGE_PAGE = R.id.chargeFrameLayout;
+
+    /** Signed in with a car parked in the charging lot SL0002; its card's charge action opens the first page. */
+    static ParkingChargeActivity chargeFromFeed(String phone) throws Exception {
+        MainTab main = MainTabJobTest.signedInWithParkedCar(phone, "SL0002", "EV-" + phone.substring(6));
+        Intent charge = tapText(main, main.getString(R.string.parking_charge));
+        ParkingChargeActivity activity = Robolectric.buildActivity(ParkingChargeActivity.class, charge).setup().get();
+        StartApp.settle(activity);
+        return activity;
+    }
+
+    /** From the plate page (no plate set: skipped) through the ready page to the gun typed on the scan page. */
+    static void typeGunCode(ParkingChargeActivity activity, String gunCode) throws Exception {
+        assertEquals(ParkingChargePlateFragment.class, page(activity, CHARGE_PAGE).getClass());
+        pressDialog(activity, DialogInterface.BUTTON_NEGATIVE);
+        tap(activity, R.id.btnConfirm);
+        assertEquals(ParkingChargeScanV2Fragment.class, page(activity, CHARGE_PAGE).getClass());
+        type(activity, R.id.editChangeCode, gunCode);
+        tap(activity, R.id.btnSend);
+    }
+
+    @Test
+    public void startWatchAndStopCharging() throws Exception {
+        ParkingChargeActivity activity = chargeFromFeed("0988000019");
+        StartApp.server.plugInCar("SL0002-AC01", "AC:00:00:00:00:19");
+        typeGunCode(activity, "SL0002-AC01");
+        assertEquals(ParkingChargeReadyV2Fragment.class, page(activity, CHARGE_PAGE).getClass());
+        assertNotNull(findText(activity.getWindow().getDecorView(), "測試二號停車場"));
+
+        tap(activity, R.id.btnStart);
+        assertEquals("charging", StartApp.server.chargeStatus("0988000019"));
+        waitFor(() -> page(activity, CHARGE_PAGE) instanceof ParkingChargeStatusV2Fragment
+                && findText(activity.getWindow().getDecorView(), "測試二號停車場") != null);
+
+        tap(activity, R.id.btnChargeStop);
+        pressDialog(activity, DialogInterface.BUTTON_POSITIVE);
+        waitFor(() -> page(activity, CHARGE_PAGE) instanceof ParkingChargeDoneFragment);
+        assertEquals("null", StartApp.server.chargeStatus("0988000019"));
+    }
+}
