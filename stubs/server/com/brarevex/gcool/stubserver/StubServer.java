@@ -66,9 +66,11 @@ import java.util.concurrent.atomic.AtomicInteger;
  * or written to the signed-in account. The lots are the made-up ones of lots.json (see LotData),
  * served with an ETag. Nothing in the app parks a car: the lots' gates do, so a car enters and
  * leaves only through {@link #parkCar} and {@link #leaveLot}; the feed then shows a parking card
- * per parked car. Balances start at 0 and no path served here changes them; plates and credit
- * cards start empty and no path served here adds one. There is no charging yet, so
- * v1/charge/inquiry2 always answers the idle status.
+ * per parked car, and a car that leaves leaves its parking order, which OrderRoutes pays and
+ * serves (paying again, the invoice, problem reports). Balances start at 0 and no path served here
+ * changes them; plates and credit cards start empty and no path served here adds one (the tests'
+ * {@link #addCreditCard} stands for the payment settings). Charging and the lifting boards are
+ * served by ChargeRoutes, whose devices act through {@link #plugInCar} and the methods beside it.
  */
 public class StubServer {
 
@@ -150,11 +152,14 @@ public class StubServer {
     final LotData lots = LotData.load();
     final Gson gson = new Gson();
     final Map<String, Route> routes = new HashMap<>();
+    /** Chargers and lifting boards (v1/charge, v1/board and the gun, vehicle and calculateorder paths). */
+    final ChargeRoutes chargeRoutes = new ChargeRoutes(this);
     private HttpServer server;
     private ExecutorService executor;
     private String latestAppVersion;
     private final AtomicInteger requestsStarted = new AtomicInteger();
     private final AtomicInteger requestsFinished = new AtomicInteger();
+    private final OrderRoutes orderRoutes;
 
     /** One served path. */
     interface Route {
@@ -225,7 +230,6 @@ public class StubServer {
         routes.put("POST /v1/ana/event", this::analysisEvent);
         routes.put("POST /v1/ana/scanDeeplink", this::analysisEvent);
         analyticsSdk = new AnalyticsSdkRoutes(this);
-        routes.put("POST /v1/charge/inquiry2", this::chargeInquiry);
         routes.put("POST /v11/user/verifyGKey", this::verifyGKey);
         routes.put("POST /v11/user/lockCar", r -> lockCar(r, true));
         routes.put("POST /v11/user/unlockCar", r -> lockCar(r, false));
@@ -239,6 +243,8 @@ public class StubServer {
         routes.put("GET /validateToken_BC.do", this::uuponValidateToken);
         routes.put("POST /token", this::superPointToken);
         // Other areas' paths, one class each beside this one
+        chargeRoutes.register(routes);
+        orderRoutes = new OrderRoutes(this);
     }
 
     // ==================================================================== life cycle
@@ -510,7 +516,8 @@ public class StubServer {
     }
 
     /**
-     * Records the phone's car with that plate leaving its lot, as the exit gate reports it. A
+     * Records the phone's car with that plate leaving its lot, as the exit gate reports it, with
+     * its parking order (OrderRoutes.parkingEnded: the fee, paid with the default card). A
      * locked car cannot leave: the gate stays closed and false is returned, as it is for a plate
      * that is not parked under that phone.
      */
@@ -522,7 +529,87 @@ public class StubServer {
             }
             state.parkedCars.remove(car);
             log("gate of " + car.lotId + ": " + car.plate + " left, record " + car.parkingRecordId);
+            orderRoutes.parkingEnded(car);
             return true;
+        }
+    }
+
+    /**
+     * Gives the phone's account a default payment card, as the payment settings would (CreditCardParam
+     * with the number as the app shows it); orders are then paid with it (see OrderRoutes).
+     */
+    public void addCreditCard(String phone, String cardNumber, String validity) {
+        synchronized (lock) {
+            JsonObject card = new JsonObject();
+            card.addProperty("cardNumber", cardNumber);
+            card.addProperty("validity", validity);
+            card.addProperty("defaultCreditCard", true);
+            card.addProperty("discount", false);
+            state.accounts.get(phone).creditCards.add(card);
+        }
+    }
+
+    /** A car is plugged into the charging gun, whose charger reads the car's MAC (ChargeRoutes.GUNS). */
+    public void plugInCar(String gunCode, String mac) {
+        synchronized (lock) {
+            chargeRoutes.plugIn(gunCode, mac);
+        }
+    }
+
+    /** Time passes at the chargers: the phone's charging session began, and stopped, that much earlier. */
+    public void passChargingTime(String phone, int seconds) {
+        synchronized (lock) {
+            chargeRoutes.timePasses(phone, seconds);
+        }
+    }
+
+    /** The payment gateway refuses (or accepts again) the phone's card for charges and idle fees. */
+    public void declinePayments(String phone, boolean decline) {
+        synchronized (lock) {
+            chargeRoutes.declinePayments(phone, decline);
+        }
+    }
+
+    /** The phone's charging state as v1/charge/inquiry2 reports it: "null", "charging" or "occupying". */
+    public String chargeStatus(String phone) {
+        synchronized (lock) {
+            return chargeRoutes.chargeStatus(phone);
+        }
+    }
+
+    /**
+     * Sets the phone's default invoice to a company VAT invoice (InvoiceSettingParam, carrier 2),
+     * as the invoice settings would; orders paid afterwards get a VAT invoice sent to the e-mail.
+     */
+    public void setVatInvoice(String phone, String vat, String title, String email) {
+        synchronized (lock) {
+            JsonObject setting = new JsonObject();
+            setting.addProperty("carrier", 2);
+            setting.addProperty("vat", vat);
+            setting.addProperty("title", title);
+            setting.addProperty("email", email);
+            setting.addProperty("point", false);
+            setting.addProperty("gcoin", false);
+            setting.addProperty("ghours", false);
+            state.accounts.get(phone).invoiceSetting = setting;
+        }
+    }
+
+    /**
+     * The car enters the lifting-board lot (SL0004, no gate) and the board of the slot rises under
+     * it, as the board reports; the slot's QR code reads "BOARD:SL0004".
+     */
+    public void parkOnBoard(String phone, String slotCode, String plate) {
+        synchronized (lock) {
+            parkCar(phone, ChargeRoutes.BOARD_LOT, plate);
+            chargeRoutes.raiseBoard(slotCode, phone, plate);
+        }
+    }
+
+    /** Whether the lifting board of the slot is down. */
+    public boolean boardLowered(String slotCode) {
+        synchronized (lock) {
+            return chargeRoutes.boardLowered(slotCode);
         }
     }
 
@@ -1420,23 +1507,6 @@ public class StubServer {
         return success(NO_CODE, null, data);
     }
 
-    /**
-     * No body -> ChargeStatusRes. Nothing charges here yet, so it is the idle status: "null" (the
-     * status text the app names for no session), with no lot; getNews then labels every parking
-     * card "not charging", and no page treats it as charging or occupying.
-     */
-    private Reply chargeInquiry(Request request) throws Reject {
-        signedIn(request);
-        JsonObject data = new JsonObject();
-        data.addProperty("status", "null");
-        data.addProperty("lotId", "");
-        data.addProperty("lotName", "");
-        data.addProperty("isOccupiable", false);
-        data.add("occupyArray", new JsonArray());
-        data.addProperty("updatedAt", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
-        return success(NO_CODE, null, data);
-    }
-
     // ==================================================================== main tab: membership card
 
     /**
@@ -1628,8 +1698,8 @@ public class StubServer {
      * NewsRequestParam {count, offset, lat, lon} -> NewsListParam {news}, built from the account:
      * "live info" (member id and card; the weather place is that of the lot nearest to lat/lon,
      * and as there is no weather source the background is the app's error one and temp 0),
-     * alerts for what the account lacks (payment setup, membership card, lost card, unverified
-     * email), "plate and member card" while it has no plate, and one "parking zone" with an item
+     * alerts for what the account lacks (payment setup, membership card, lost card, an unpaid
+     * order, unverified email), "plate and member card" while it has no plate, and one "parking zone" with an item
      * per parked car. count/offset page the list.
      */
     private Reply news(Request request) throws Reject {
@@ -1643,6 +1713,9 @@ public class StubServer {
             news.add(alert("no membership", "尚未綁定會員卡", "掃描會員卡條碼即可綁定"));
         } else if (account.membershipCardState == SignInState.CARD_LOST) {
             news.add(alert("replace membership", "會員卡已掛失", "可申請補發會員卡"));
+        }
+        if (orderRoutes.hasUnpaidOrder(account)) {
+            news.add(alert("order error", "交易付款失敗", "有一筆交易尚未付款，請至帳務查看"));
         }
         String email = str(account.profile, "email");
         if (email != null && !email.isEmpty() && !account.emailVerified) {
