@@ -6,6 +6,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -151,6 +152,7 @@ public class StubServer {
     private HttpServer server;
     private ExecutorService executor;
     private String latestAppVersion;
+    private final SettingsRoutes settings;
 
     /** One served path. */
     interface Route {
@@ -234,6 +236,7 @@ public class StubServer {
         routes.put("GET /validateToken_BC.do", this::uuponValidateToken);
         routes.put("POST /token", this::superPointToken);
         // Other areas' paths, one class each beside this one
+        settings = new SettingsRoutes(this);
     }
 
     // ==================================================================== life cycle
@@ -453,6 +456,21 @@ public class StubServer {
         synchronized (lock) {
             SignInState.Account account = state.accounts.get(phone);
             return account == null || account.membershipCard == null ? -1 : account.membershipCardState;
+        }
+    }
+
+    /** The address the phone's last verification e-mail (v5/register/sendVerifiedEmail) went to, or null. */
+    public String verificationMailTo(String phone) {
+        synchronized (lock) {
+            return settings.verificationMails.get(phone);
+        }
+    }
+
+    /** The profile field (name, nickname, birthday, sex, email, city, region, address) as kept, or null. */
+    public String profileField(String phone, String field) {
+        synchronized (lock) {
+            SignInState.Account account = state.accounts.get(phone);
+            return account == null ? null : str(account.profile, field);
         }
     }
 
@@ -1138,23 +1156,19 @@ public class StubServer {
     }
 
     /**
-     * No body -> DetailPersonalInfoParam: the profile of the registration step (fields never sent
-     * are left out, so the bean keeps its defaults), phone, member id, national id, membership
+     * No body -> DetailPersonalInfoParam: the profile of the registration step and the profile
+     * page (fields never set are "", as the app compares them), phone, member id, national id, membership
      * card and its state, partners signed in through. The gKey is not handed out ("gkey": "").
      */
     private Reply getPersonInfo(Request request) throws Reject {
         SignInState.Account account = signedIn(request);
         JsonObject data = new JsonObject();
         for (String field : new String[]{"name", "nickname", "birthday", "sex", "email", "city", "region", "address"}) {
-            if (account.profile.has(field)) {
-                data.add(field, account.profile.get(field));
-            }
+            data.add(field, account.profile.has(field) ? account.profile.get(field) : new JsonPrimitive(""));
         }
         data.addProperty("phone", account.phone);
         data.addProperty("invitationCode", state.invitationCode(account));
-        if (account.nationalId != null) {
-            data.addProperty("nationalId", account.nationalId);
-        }
+        data.addProperty("nationalId", account.nationalId == null ? "" : account.nationalId);
         data.addProperty("membershipCard", account.membershipCard == null ? "" : account.membershipCard);
         data.addProperty("membershipCardValid", account.membershipCardState);
         data.addProperty("isEmailVerified", account.emailVerified);
