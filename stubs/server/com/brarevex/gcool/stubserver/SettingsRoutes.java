@@ -5,19 +5,30 @@ import static com.brarevex.gcool.stubserver.StubServer.fail;
 import static com.brarevex.gcool.stubserver.StubServer.str;
 import static com.brarevex.gcool.stubserver.StubServer.success;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
  * The Other tab's settings paths of the stand-in server (area K): profile edits and the
- * verification e-mail. Per-user state is kept here by phone; what other areas read (profile,
+ * verification e-mail, car plates. Per-user state is kept here by phone; what other areas read (profile,
  * plates, card state) stays on SignInState.Account.
  */
 class SettingsRoutes {
 
     static final int PROFILE_SSN_REGISTERED = 401508;
+    static final int PLATE_REPEATED = 400902;
+    static final int PLATE_BOUND = 400905;
+    static final int PLATES_IN_USE = 401202;
+    /** PlateSettingFragment offers adding up to this many plates. */
+    static final int MAX_PLATES = 3;
+    /** ResUtil.isCarLicenseValid. */
+    private static final String PLATE_PATTERN = "^([a-zA-Z0-9]{2,3}|[0-9]{2,4})-([0-9]{2,4}|[a-zA-Z0-9]{2,3})$";
 
     private final StubServer server;
     /** The address each phone's last verification e-mail went to (the mail itself is the log's). */
@@ -27,6 +38,8 @@ class SettingsRoutes {
         this.server = server;
         server.routes.put("POST /v11/user/setPersonDetailInfo", this::setPersonDetailInfo);
         server.routes.put("POST /v5/register/sendVerifiedEmail", this::sendVerifiedEmail);
+        server.routes.put("POST /v11/user/addCarPlate", this::addCarPlate);
+        server.routes.put("POST /v11/user/removeCarPlate", this::removeCarPlate);
     }
 
     /**
@@ -91,6 +104,62 @@ class SettingsRoutes {
         }
         verificationMails.put(account.phone, email);
         StubServer.log("verification mail to " + email + " for " + account.phone);
+        return success(NO_CODE, null, null);
+    }
+
+    /**
+     * CarPlateParam {license}, upper-cased as the app sends it: the plate's format is that of
+     * ResUtil.isCarLicenseValid; a plate the account has answers 400902, one of another account
+     * 400905; past MAX_PLATES the plate is refused.
+     */
+    private StubServer.Reply addCarPlate(StubServer.Request request) throws StubServer.Reject {
+        SignInState.Account account = server.signedIn(request);
+        String plate = str(request.body, "license");
+        if (!StubServer.matches(plate, PLATE_PATTERN)) {
+            return fail(NO_CODE, "invalid plate number", null);
+        }
+        plate = plate.toUpperCase();
+        if (account.plates.contains(plate)) {
+            return fail(PLATE_REPEATED, "the plate is set already", null);
+        }
+        for (SignInState.Account other : server.state.accounts.values()) {
+            if (other != account && other.exists && other.plates.contains(plate)) {
+                return fail(PLATE_BOUND, "the plate belongs to another account", null);
+            }
+        }
+        if (account.plates.size() >= MAX_PLATES) {
+            return fail(NO_CODE, "at most " + MAX_PLATES + " plates", null);
+        }
+        account.plates.add(plate);
+        return success(NO_CODE, null, null);
+    }
+
+    /**
+     * CarPlateParam {licenses}: removes the account's plates of the list, none when one of them
+     * is parked in a lot now (401202 with data {plates}: those in use).
+     */
+    private StubServer.Reply removeCarPlate(StubServer.Request request) throws StubServer.Reject {
+        SignInState.Account account = server.signedIn(request);
+        JsonElement list = request.body.get("licenses");
+        if (list == null || !list.isJsonArray() || list.getAsJsonArray().size() == 0) {
+            return fail(NO_CODE, "no plates to remove", null);
+        }
+        List<String> plates = new ArrayList<>();
+        JsonArray inUse = new JsonArray();
+        for (JsonElement element : list.getAsJsonArray()) {
+            String plate = element.getAsString();
+            plates.add(plate);
+            SignInState.ParkedCar car = server.state.parkedByPlate(plate);
+            if (car != null && car.phone.equals(account.phone)) {
+                inUse.add(plate);
+            }
+        }
+        if (inUse.size() > 0) {
+            JsonObject data = new JsonObject();
+            data.add("plates", inUse);
+            return fail(PLATES_IN_USE, "plates of cars in a lot cannot be removed", data);
+        }
+        account.plates.removeAll(plates);
         return success(NO_CODE, null, null);
     }
 }

@@ -66,8 +66,9 @@ import java.util.concurrent.Executors;
  * or written to the signed-in account. The lots are the made-up ones of lots.json (see LotData),
  * served with an ETag. Nothing in the app parks a car: the lots' gates do, so a car enters and
  * leaves only through {@link #parkCar} and {@link #leaveLot}; the feed then shows a parking card
- * per parked car. Balances start at 0 and no path served here changes them; plates and credit
- * cards start empty and no path served here adds one. There is no charging yet, so
+ * per parked car. Balances start at 0 and no path served here changes them; plates start empty
+ * (the Other tab's paths in SettingsRoutes add them); credit cards start empty and no path served
+ * here adds one. There is no charging yet, so
  * v1/charge/inquiry2 always answers the idle status.
  */
 public class StubServer {
@@ -471,6 +472,14 @@ public class StubServer {
         synchronized (lock) {
             SignInState.Account account = state.accounts.get(phone);
             return account == null ? null : str(account.profile, field);
+        }
+    }
+
+    /** The phone's car plates, in the order added. */
+    public List<String> plates(String phone) {
+        synchronized (lock) {
+            SignInState.Account account = state.accounts.get(phone);
+            return account == null ? Collections.<String>emptyList() : new ArrayList<>(account.plates);
         }
     }
 
