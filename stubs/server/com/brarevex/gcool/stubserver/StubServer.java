@@ -483,6 +483,13 @@ public class StubServer {
         }
     }
 
+    /** The phone's push setting for the topic (person, marketing, life, airport, hsr, feature). */
+    public boolean pushSetting(String phone, String topic) {
+        synchronized (lock) {
+            return state.accounts.get(phone).pushConfig.get(topic).getAsBoolean();
+        }
+    }
+
     /** The event names that v1/ana/event recorded, in order ("link" for a v1/ana/scanDeeplink report). */
     public List<String> analysisEventNames() {
         synchronized (lock) {
