@@ -16,7 +16,7 @@ import java.util.Map;
 
 /**
  * The Other tab's settings paths of the stand-in server (area K): profile edits and the
- * verification e-mail, car plates. Per-user state is kept here by phone; what other areas read (profile,
+ * verification e-mail, car plates, the in-app gKey rescue. Per-user state is kept here by phone; what other areas read (profile,
  * plates, card state) stays on SignInState.Account.
  */
 class SettingsRoutes {
@@ -25,6 +25,9 @@ class SettingsRoutes {
     static final int PLATE_REPEATED = 400902;
     static final int PLATE_BOUND = 400905;
     static final int PLATES_IN_USE = 401202;
+    static final int WRONG_RESCUE_KEY = 401802;
+    static final int RESCUE_GKEY_LIMITED = 401803;
+    static final int RESCUE_KEY_LIMITED = 401804;
     /** PlateSettingFragment offers adding up to this many plates. */
     static final int MAX_PLATES = 3;
     /** ResUtil.isCarLicenseValid. */
@@ -33,6 +36,8 @@ class SettingsRoutes {
     private final StubServer server;
     /** The address each phone's last verification e-mail went to (the mail itself is the log's). */
     final Map<String, String> verificationMails = new HashMap<>();
+    /** Temp keys sent by forgotGkeyInApp, by phone, until verified. */
+    final Map<String, SignInState.OneTimeCode> inAppTempKeys = new HashMap<>();
 
     SettingsRoutes(StubServer server) {
         this.server = server;
@@ -40,6 +45,9 @@ class SettingsRoutes {
         server.routes.put("POST /v5/register/sendVerifiedEmail", this::sendVerifiedEmail);
         server.routes.put("POST /v11/user/addCarPlate", this::addCarPlate);
         server.routes.put("POST /v11/user/removeCarPlate", this::removeCarPlate);
+        server.routes.put("POST /v11/user/forgotGkeyInApp", this::forgotGkeyInApp);
+        StubServer.Route verifyGkey = server.routes.get("POST /v11/user/verifyGKey");
+        server.routes.put("POST /v11/user/verifyGKey", r -> verifyGkeyOrTempKey(r, verifyGkey));
     }
 
     /**
@@ -161,5 +169,53 @@ class SettingsRoutes {
         }
         account.plates.removeAll(plates);
         return success(NO_CODE, null, null);
+    }
+
+    /**
+     * RescueKeyParam {rescueKey} from a signed-in session (gKey settings, forgotten gKey): the
+     * right rescue key sends a 4-digit temp key by SMS (asking again sends a new one); wrong ones
+     * count down as at login (401802 with data {count}, then 401804); a locked gKey answers 401803.
+     */
+    private StubServer.Reply forgotGkeyInApp(StubServer.Request request) throws StubServer.Reject {
+        SignInState.Account account = server.signedIn(request);
+        if (account.gKeyLocked) {
+            return fail(RESCUE_GKEY_LIMITED, "gKey locked after too many wrong tries", null);
+        }
+        if (account.rescueKeyLocked) {
+            return fail(RESCUE_KEY_LIMITED, "rescue key locked after too many wrong tries", null);
+        }
+        if (account.rescueKey == null || !account.rescueKey.equals(str(request.body, "rescueKey"))) {
+            int left = SignInState.MAX_WRONG_TRIES - ++account.wrongRescueKeyCount;
+            if (left <= 0) {
+                account.rescueKeyLocked = true;
+                return fail(RESCUE_KEY_LIMITED, "rescue key locked after too many wrong tries", null);
+            }
+            return fail(WRONG_RESCUE_KEY, "wrong rescue key", StubServer.triesLeft(left));
+        }
+        account.wrongRescueKeyCount = 0;
+        String tempKey = server.state.randomDigits(4);
+        inAppTempKeys.put(account.phone,
+                new SignInState.OneTimeCode(tempKey, System.currentTimeMillis() + SignInState.OTP_LIFETIME_MS));
+        server.state.lastTempKey.put(account.phone, tempKey);
+        StubServer.sms(account.phone, "Your temporary key is " + tempKey);
+        return success(NO_CODE, null, null);
+    }
+
+    /**
+     * GKeyParam {code}: a live temp key of forgotGkeyInApp passes as the gKey once, and is then
+     * taken by updateGkey as the old key; anything else is the gKey check of StubServer.
+     */
+    private StubServer.Reply verifyGkeyOrTempKey(StubServer.Request request, StubServer.Route verifyGkey)
+            throws StubServer.Reject {
+        SignInState.Session session = server.checkToken(request);
+        SignInState.OneTimeCode tempKey = inAppTempKeys.get(session.account.phone);
+        String code = str(request.body, "code");
+        if (tempKey != null && System.currentTimeMillis() <= tempKey.expiresAt && tempKey.code.equals(code)
+                && session.stage == SignInState.Stage.ACTIVE) {
+            inAppTempKeys.remove(session.account.phone);
+            session.verifiedTempKey = code;
+            return success(NO_CODE, null, null);
+        }
+        return verifyGkey.handle(request);
     }
 }

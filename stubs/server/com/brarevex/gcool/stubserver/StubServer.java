@@ -490,6 +490,14 @@ public class StubServer {
         }
     }
 
+    /** Whether the phone's gKey is this one. */
+    public boolean hasGkey(String phone, String gKey) {
+        synchronized (lock) {
+            SignInState.Account account = state.accounts.get(phone);
+            return account != null && gKey.equals(account.gKey);
+        }
+    }
+
     /** The event names that v1/ana/event recorded, in order ("link" for a v1/ana/scanDeeplink report). */
     public List<String> analysisEventNames() {
         synchronized (lock) {

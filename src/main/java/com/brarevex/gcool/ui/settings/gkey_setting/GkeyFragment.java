@@ -295,7 +295,7 @@ public class GkeyFragment extends Fragment implements SettingContract.GkeySettin
                         if (which == DialogInterface.BUTTON_NEGATIVE)
                             GkeyFragment.this.getActivity().finish();
                     }
-                });
+                }).show();
     }
 
     @Override

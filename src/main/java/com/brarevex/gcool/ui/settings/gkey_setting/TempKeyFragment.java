@@ -253,7 +253,7 @@ public class TempKeyFragment extends Fragment implements SettingContract.GkeySet
                     TempKeyFragment.this.getActivity().finish();
                 }
             }
-        });
+        }).show();
     }
 
     /**
