@@ -16,7 +16,7 @@ import java.util.Map;
 
 /**
  * The Other tab's settings paths of the stand-in server (area K): profile edits and the
- * verification e-mail, car plates, the in-app gKey rescue. Per-user state is kept here by phone; what other areas read (profile,
+ * verification e-mail, car plates, the in-app gKey rescue, the phone change. Per-user state is kept here by phone; what other areas read (profile,
  * plates, card state) stays on SignInState.Account.
  */
 class SettingsRoutes {
@@ -36,6 +36,9 @@ class SettingsRoutes {
     private final StubServer server;
     /** The address each phone's last verification e-mail went to (the mail itself is the log's). */
     final Map<String, String> verificationMails = new HashMap<>();
+    /** The new phone each phone asked to change to, with the OTP sent to it. */
+    final Map<String, String> newPhones = new HashMap<>();
+    final Map<String, SignInState.OneTimeCode> newPhoneOtps = new HashMap<>();
     /** Temp keys sent by forgotGkeyInApp, by phone, until verified. */
     final Map<String, SignInState.OneTimeCode> inAppTempKeys = new HashMap<>();
 
@@ -48,6 +51,10 @@ class SettingsRoutes {
         server.routes.put("POST /v11/user/forgotGkeyInApp", this::forgotGkeyInApp);
         StubServer.Route verifyGkey = server.routes.get("POST /v11/user/verifyGKey");
         server.routes.put("POST /v11/user/verifyGKey", r -> verifyGkeyOrTempKey(r, verifyGkey));
+        StubServer.Route otpRequire = server.routes.get("POST /v5/register/otpRequire");
+        server.routes.put("POST /v5/register/otpRequire", r -> otpRequireOrNewPhone(r, otpRequire));
+        StubServer.Route otpVerify = server.routes.get("POST /v5/register/otpVerify");
+        server.routes.put("POST /v5/register/otpVerify", r -> otpVerifyOrNewPhone(r, otpVerify));
     }
 
     /**
@@ -217,5 +224,69 @@ class SettingsRoutes {
             return success(NO_CODE, null, null);
         }
         return verifyGkey.handle(request);
+    }
+
+    /**
+     * PhoneNumberParam {phoneNumber} from a signed-in session with another number than the
+     * account's: the phone change. The new number must be a free mobile number; a 6-digit OTP is
+     * sent to it. Anything else is the sign-in OTP of StubServer.
+     */
+    private StubServer.Reply otpRequireOrNewPhone(StubServer.Request request, StubServer.Route otpRequire)
+            throws StubServer.Reject {
+        SignInState.Session session = server.checkToken(request);
+        String phone = str(request.body, "phoneNumber");
+        SignInState.Account account = session.account;
+        if (session.stage != SignInState.Stage.ACTIVE || phone == null || phone.equals(account.phone)) {
+            return otpRequire.handle(request);
+        }
+        SignInState.Account holder = server.state.accounts.get(phone);
+        if (!StubServer.matches(phone, "^09[0-9]{8}$") || holder != null && holder.exists) {
+            return fail(StubServer.OTP_REQUIRE_FAIL, "the new phone number is invalid or registered", null);
+        }
+        String otp = server.state.randomDigits(6);
+        newPhones.put(account.phone, phone);
+        newPhoneOtps.put(account.phone, new SignInState.OneTimeCode(otp, System.currentTimeMillis() + SignInState.OTP_LIFETIME_MS));
+        server.state.lastOtp.put(phone, otp);
+        StubServer.sms(phone, "Your verification code is " + otp);
+        return success(StubServer.OTP_REQUIRE_SUCCESS, null, null);
+    }
+
+    /**
+     * OtpVerifyParam {otp, phoneNumber, gkey, uuid} for the new number of otpRequireOrNewPhone:
+     * with that OTP and the account's gKey the account moves to the new number (its parked cars
+     * with it); answers HttpBasicInfo. Wrong OTPs count as at sign-in.
+     */
+    private StubServer.Reply otpVerifyOrNewPhone(StubServer.Request request, StubServer.Route otpVerify)
+            throws StubServer.Reject {
+        SignInState.Session session = server.checkToken(request);
+        SignInState.Account account = session.account;
+        String phone = str(request.body, "phoneNumber");
+        if (session.stage != SignInState.Stage.ACTIVE || phone == null || !phone.equals(newPhones.get(account.phone))) {
+            return otpVerify.handle(request);
+        }
+        SignInState.OneTimeCode code = newPhoneOtps.get(account.phone);
+        if (code == null || System.currentTimeMillis() > code.expiresAt) {
+            return fail(StubServer.OTP_VERIFY_FAIL, "no OTP requested, or it expired", null);
+        }
+        if (!code.code.equals(str(request.body, "otp"))) {
+            if (++code.wrongCount >= SignInState.MAX_WRONG_OTP) {
+                newPhoneOtps.remove(account.phone);
+            }
+            return fail(StubServer.OTP_VERIFY_FAIL, "wrong OTP", null);
+        }
+        if (account.gKey == null || !account.gKey.equals(str(request.body, "gkey"))) {
+            return fail(StubServer.OTP_VERIFY_FAIL, "gKey does not match", null);
+        }
+        String old = account.phone;
+        newPhones.remove(old);
+        newPhoneOtps.remove(old);
+        server.state.accounts.remove(old);
+        account.phone = phone;
+        server.state.accounts.put(phone, account);
+        for (SignInState.ParkedCar car : server.state.parkedCarsOf(old)) {
+            car.phone = phone;
+        }
+        StubServer.log("account " + old + " moved to " + phone);
+        return success(StubServer.OTP_VERIFY_SUCCESS, null, StubServer.basicInfo(session));
     }
 }

@@ -50,7 +50,8 @@ class SignInState {
     }
 
     static class Account {
-        final String phone;
+        /** Changed only by the phone change of the Other tab (SettingsRoutes), which re-keys the account. */
+        String phone;
         String gKey;
         String rescueKey;
         int regState;
@@ -103,7 +104,8 @@ class SignInState {
     /** A car inside a lot, as the lot's entry gate reported it. */
     static class ParkedCar {
         final int parkingRecordId;
-        final String phone;
+        /** The account's phone; follows a phone change. */
+        String phone;
         final String lotId;
         final String plate;
         final long enteredAt;
