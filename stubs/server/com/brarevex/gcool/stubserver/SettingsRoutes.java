@@ -16,7 +16,8 @@ import java.util.Map;
 
 /**
  * The Other tab's settings paths of the stand-in server (area K): profile edits and the
- * verification e-mail, car plates, the in-app gKey rescue, the phone change. Per-user state is kept here by phone; what other areas read (profile,
+ * verification e-mail, car plates, the in-app gKey rescue, the phone change, a lost membership card and its
+ * replacement (the card maker's mailing and the fee are recorded here). Per-user state is kept here by phone; what other areas read (profile,
  * plates, card state) stays on SignInState.Account.
  */
 class SettingsRoutes {
@@ -25,6 +26,10 @@ class SettingsRoutes {
     static final int PLATE_REPEATED = 400902;
     static final int PLATE_BOUND = 400905;
     static final int PLATES_IN_USE = 401202;
+    static final int NO_DEFAULT_CARD = 501302;
+    static final int CARD_CHARGING_FAILED = 403802;
+    /** What a replacement membership card costs, charged to the default credit card. */
+    static final int REPLACEMENT_CARD_FEE = 100;
     static final int WRONG_RESCUE_KEY = 401802;
     static final int RESCUE_GKEY_LIMITED = 401803;
     static final int RESCUE_KEY_LIMITED = 401804;
@@ -39,6 +44,8 @@ class SettingsRoutes {
     /** The new phone each phone asked to change to, with the OTP sent to it. */
     final Map<String, String> newPhones = new HashMap<>();
     final Map<String, SignInState.OneTimeCode> newPhoneOtps = new HashMap<>();
+    /** Replacement cards to be mailed (ApplyCardReq with the new card and the fee charged), by phone. */
+    final Map<String, JsonObject> replacementCards = new HashMap<>();
     /** Temp keys sent by forgotGkeyInApp, by phone, until verified. */
     final Map<String, SignInState.OneTimeCode> inAppTempKeys = new HashMap<>();
 
@@ -51,6 +58,10 @@ class SettingsRoutes {
         server.routes.put("POST /v11/user/forgotGkeyInApp", this::forgotGkeyInApp);
         StubServer.Route verifyGkey = server.routes.get("POST /v11/user/verifyGKey");
         server.routes.put("POST /v11/user/verifyGKey", r -> verifyGkeyOrTempKey(r, verifyGkey));
+        server.routes.put("POST /v11/user/reportLossMemberCard", this::reportLossMemberCard);
+        server.routes.put("POST /v11/user/memberCardLossStatus", this::memberCardLossStatus);
+        server.routes.put("POST /v5/shopping/confirmDefaultCreditCard", this::confirmDefaultCreditCard);
+        server.routes.put("POST /v11/user/replacementMembershipCard", this::replacementMembershipCard);
         StubServer.Route otpRequire = server.routes.get("POST /v5/register/otpRequire");
         server.routes.put("POST /v5/register/otpRequire", r -> otpRequireOrNewPhone(r, otpRequire));
         StubServer.Route otpVerify = server.routes.get("POST /v5/register/otpVerify");
@@ -288,5 +299,92 @@ class SettingsRoutes {
         }
         StubServer.log("account " + old + " moved to " + phone);
         return success(StubServer.OTP_VERIFY_SUCCESS, null, StubServer.basicInfo(session));
+    }
+
+    /**
+     * MemberCardLostRequestParam {gkey}: with the right gKey (else the count of wrong gKeys) the
+     * account's valid membership card is reported lost.
+     */
+    private StubServer.Reply reportLossMemberCard(StubServer.Request request) throws StubServer.Reject {
+        SignInState.Account account = server.signedIn(request);
+        if (account.gKeyLocked || account.gKey == null || !account.gKey.equals(str(request.body, "gkey"))) {
+            return StubServer.wrongGkey(account);
+        }
+        account.wrongGkeyCount = 0;
+        if (account.membershipCard == null || account.membershipCardState != SignInState.CARD_VALID) {
+            return fail(NO_CODE, "the account has no valid membership card", null);
+        }
+        account.membershipCardState = SignInState.CARD_LOST;
+        StubServer.log("membership card " + account.membershipCard + " of " + account.phone + " reported lost");
+        return success(NO_CODE, null, null);
+    }
+
+    /** No body -> MemberCardLossStatus {status}: the card's state (1 lost, 2 applying); -1 without a card. */
+    private StubServer.Reply memberCardLossStatus(StubServer.Request request) throws StubServer.Reject {
+        SignInState.Account account = server.signedIn(request);
+        JsonObject data = new JsonObject();
+        data.addProperty("status", account.membershipCard == null ? -1 : account.membershipCardState);
+        return success(NO_CODE, null, data);
+    }
+
+    /** The account's credit card marked default, or null. */
+    private static JsonObject defaultCard(SignInState.Account account) {
+        for (JsonObject card : account.creditCards) {
+            if (card.has("defaultCreditCard") && card.get("defaultCreditCard").getAsBoolean()) {
+                return card;
+            }
+        }
+        return null;
+    }
+
+    /** ConfirmDefaultCreditCardReq {reason} -> CreditCardParam of the default card; 501302 without one. */
+    private StubServer.Reply confirmDefaultCreditCard(StubServer.Request request) throws StubServer.Reject {
+        JsonObject card = defaultCard(server.signedIn(request));
+        if (card == null) {
+            return fail(NO_DEFAULT_CARD, "no default credit card", null);
+        }
+        return success(NO_CODE, null, card.deepCopy());
+    }
+
+    /**
+     * ApplyCardReq {name, city, region, address, vat, title} for a card reported lost: name,
+     * city, region and address are required, a VAT number has 8 digits and a title. The fee is
+     * charged to the default card (403802 without one); the new card is recorded for mailing and
+     * the account's card is a new number in the state "applying".
+     */
+    private StubServer.Reply replacementMembershipCard(StubServer.Request request) throws StubServer.Reject {
+        SignInState.Account account = server.signedIn(request);
+        JsonObject body = request.body;
+        if (account.membershipCard == null || account.membershipCardState != SignInState.CARD_LOST) {
+            return fail(NO_CODE, "no membership card reported lost", null);
+        }
+        for (String field : new String[]{"name", "city", "region", "address"}) {
+            String value = str(body, field);
+            if (value == null || value.trim().isEmpty()) {
+                return fail(NO_CODE, field + " is required", null);
+            }
+        }
+        String vat = str(body, "vat");
+        if (vat != null && (!StubServer.matches(vat, "^[0-9]{8}$") || str(body, "title") == null)) {
+            return fail(NO_CODE, "a VAT number has 8 digits and a company title", null);
+        }
+        JsonObject card = defaultCard(account);
+        if (card == null) {
+            return fail(CARD_CHARGING_FAILED, "the fee cannot be charged: no default credit card", null);
+        }
+        String number;
+        do {
+            number = server.state.randomHex(4).toUpperCase();
+        } while (server.state.cardHolder(number) != null);
+        JsonObject mailing = body.deepCopy();
+        mailing.addProperty("membershipCard", number);
+        mailing.addProperty("fee", REPLACEMENT_CARD_FEE);
+        mailing.addProperty("chargedCard", str(card, "cardNumber"));
+        replacementCards.put(account.phone, mailing);
+        account.membershipCard = number;
+        account.membershipCardState = SignInState.CARD_APPLYING;
+        StubServer.log("replacement card " + number + " to be mailed for " + account.phone + ", fee "
+                + REPLACEMENT_CARD_FEE + " charged to " + str(card, "cardNumber"));
+        return success(NO_CODE, null, null);
     }
 }

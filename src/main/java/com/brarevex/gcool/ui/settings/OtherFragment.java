@@ -74,6 +74,8 @@ public class OtherFragment extends BaseContainerFragment implements SettingContr
     private ProgressDialog loadingDialog;
     private OtherSettingPresenter presenter;
     private View gkeyDialogView;
+    /** Whether the gKey dialog reports the membership card lost (else it opens the phone change). */
+    private boolean gkeyForMemberCardLost;
 
 
     @Override
@@ -279,6 +281,7 @@ public class OtherFragment extends BaseContainerFragment implements SettingContr
                 LogEventManager.getInstance().sendEvent(getActivity(), "ot_share", "ot_share", FriendInvitationActivity.class.getSimpleName());
                 break;
             case R.id.other_changePhoneNumber:
+                gkeyForMemberCardLost = false;
                 showGkeyInputDialog();
                 break;
             case R.id.other_official:
@@ -464,6 +467,19 @@ public class OtherFragment extends BaseContainerFragment implements SettingContr
         gkeyLimitedDialog.show();
     }
 
+    /**
+     * The profile page's membership card: a card reported lost opens its page, any other is
+     * reported lost after the gKey.
+     */
+    public void onMemberCardClick() {
+        if (presenter.hasMemberCardLost()) {
+            onEnterMemberCardLost();
+        } else {
+            gkeyForMemberCardLost = true;
+            showGkeyInputDialog();
+        }
+    }
+
     @Override
     public void onEnterMemberCardLost() {
         presenter.refreshNews();
@@ -633,7 +649,11 @@ public class OtherFragment extends BaseContainerFragment implements SettingContr
                 // The digits are read before the field is cleared.
                 String gkeyInputContent = gkeyInputText.getText().toString();
                 gkeyInputText.setText("");
-                presenter.phoneSetting_verifyGkey(gkeyInputContent);
+                if (gkeyForMemberCardLost) {
+                    presenter.memberCardLost_verifyGkey(gkeyInputContent);
+                } else {
+                    presenter.phoneSetting_verifyGkey(gkeyInputContent);
+                }
             }
         }
     }

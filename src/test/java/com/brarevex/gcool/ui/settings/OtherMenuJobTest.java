@@ -38,15 +38,25 @@ import org.robolectric.shadows.ShadowPackageManager;
 @RunWith(RobolectricTestRunner.class)
 public class OtherMenuJobTest {
 
-    /** A member signed in from the launcher, on MainTab's Other tab. */
-    public static MainTab onOtherTab(String phone) throws Exception {
+    /** A member (gKey 1234) signed in from the launcher, on MainTab's feed. */
+    public static MainTab signedIn(String phone) throws Exception {
         EventBus.getDefault().removeAllStickyEvents();
         StartApp.startServer();
         StartApp.server.addAccount(phone, "1234", "0000", 99);
         JobSteps.passIntroAndLogIn(phone, "1234");
-        MainTab main = (MainTab) StartApp.startFromLauncher();
+        return (MainTab) StartApp.startFromLauncher();
+    }
+
+    /** Chooses the Other tab in the bottom bar. */
+    public static void toOtherTab(MainTab main) throws InterruptedException {
         ((BottomNavigationView) main.findViewById(R.id.bottomBar)).setSelectedItemId(R.id.other);
         StartApp.settle(main);
+    }
+
+    /** A member signed in from the launcher, on MainTab's Other tab. */
+    public static MainTab onOtherTab(String phone) throws Exception {
+        MainTab main = signedIn(phone);
+        toOtherTab(main);
         return main;
     }
 

@@ -18,14 +18,13 @@ import com.brarevex.gcool.databinding.FragmentMemberCardLostBinding;
 import com.brarevex.gcool.presenter.member_card_lost.MemberCardLostPresenter;
 import com.brarevex.gcool.repo.remote.RemoteDataSource;
 import com.brarevex.gcool.ui.login.LoginActivity;
-import com.brarevex.gcool.ui.news_feed.SendMembershipCardActivity;
 import com.brarevex.gcool.util.DialogFactory;
 
 /**
  * Shown after a membership card was reported lost (from the "other" tab) or from the me page's
  * replace-card prompt. It asks for the state of the loss report; while a new card is being
  * applied for (status 2, as in the profile page), the apply button is disabled and the hint says
- * so. Otherwise the button opens the card mailing form.
+ * so. Otherwise the button opens the replacement application (ApplyCardActivity).
  */
 public class MemberCardLostFragment extends BaseContainerFragment implements SettingContract.MemberCardLostContract.ViewAction {
 
@@ -70,8 +69,8 @@ public class MemberCardLostFragment extends BaseContainerFragment implements Set
     }
 
     private void onApplyCardClick(View view) {
-        startActivity(new Intent(getActivity(), SendMembershipCardActivity.class));
-        LogEventManager.getInstance().sendEvent(getActivity(), "ot_lostmebcard_apply", "ot_lostmebcard", SendMembershipCardActivity.class.getSimpleName());
+        startActivity(new Intent(getActivity(), ApplyCardActivity.class));
+        LogEventManager.getInstance().sendEvent(getActivity(), "ot_lostmebcard_apply", "ot_lostmebcard", ApplyCardActivity.class.getSimpleName());
     }
 
     @Override

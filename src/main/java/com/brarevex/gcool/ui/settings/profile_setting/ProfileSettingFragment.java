@@ -38,6 +38,7 @@ import com.brarevex.gcool.http.param.request.user.DetailPersonalInfoParam;
 import com.brarevex.gcool.model.settings.profile_setting.ProfileSettingModel;
 import com.brarevex.gcool.presenter.settings.profile_setting.ProfileSettingPresenter;
 import com.brarevex.gcool.ui.login.LoginActivity;
+import com.brarevex.gcool.ui.settings.OtherFragment;
 import com.brarevex.gcool.ui.settings.gkey_setting.GkeySettingActivity;
 import com.brarevex.gcool.util.DialogFactory;
 import com.brarevex.gcool.util.InfoUtils;
@@ -90,6 +91,11 @@ public class ProfileSettingFragment
         this.addressInput = this.binding.profileSettingAddress;
         this.partnerMemberInput = this.binding.profileSettingPartnerMember;
         this.validateButton.setOnClickListener(this::onEmailValidateClick);
+        // On the Other tab the membership card leads to reporting it lost.
+        this.membershipCardText.setOnClickListener(v -> {
+            if (getParentFragment() instanceof OtherFragment)
+                ((OtherFragment) getParentFragment()).onMemberCardClick();
+        });
         // A new loading dialog is created for each view. showProgress and hideProgress only toggle
         // it when its state differs.
         this.progressDialog = DialogFactory.getLoadingDialog(getActivity());
