@@ -17,7 +17,8 @@ import java.util.Map;
 /**
  * The Other tab's settings paths of the stand-in server (area K): profile edits and the
  * verification e-mail, car plates, the in-app gKey rescue, the phone change, a lost membership card and its
- * replacement (the card maker's mailing and the fee are recorded here). Per-user state is kept here by phone; what other areas read (profile,
+ * replacement (the card maker's mailing and the fee are recorded here), car owner info and fuel
+ * fees (the bills and the payments of the fuel fee service are made up and recorded here). Per-user state is kept here by phone; what other areas read (profile,
  * plates, card state) stays on SignInState.Account.
  */
 class SettingsRoutes {
@@ -30,6 +31,14 @@ class SettingsRoutes {
     static final int CARD_CHARGING_FAILED = 403802;
     /** What a replacement membership card costs, charged to the default credit card. */
     static final int REPLACEMENT_CARD_FEE = 100;
+    static final int NO_CAR_OWNER_INFO = 402902;
+    /** Fuel fee codes of the check; the payment's are 100 more (4032xx). */
+    static final int FUEL_FEE_WRONG_DATA = 403102;
+    static final int FUEL_FEE_INVALID_ACCOUNT = 403104;
+    static final int FUEL_FEE_INVALID_FEE = 403105;
+    static final int FUEL_FEE_FAILED = 403106;
+    /** The processing fee of a fuel fee payment. */
+    static final int FUEL_FEE_PROCESSING_FEE = 15;
     static final int WRONG_RESCUE_KEY = 401802;
     static final int RESCUE_GKEY_LIMITED = 401803;
     static final int RESCUE_KEY_LIMITED = 401804;
@@ -46,6 +55,10 @@ class SettingsRoutes {
     final Map<String, SignInState.OneTimeCode> newPhoneOtps = new HashMap<>();
     /** Replacement cards to be mailed (ApplyCardReq with the new card and the fee charged), by phone. */
     final Map<String, JsonObject> replacementCards = new HashMap<>();
+    /** CarOwnerInfoModel by plate, as last set. */
+    final Map<String, JsonObject> carOwners = new HashMap<>();
+    /** Fuel fee payments by the bill's charging code (FuelFeeModel as paid, with the processing fee). */
+    final Map<String, JsonObject> fuelFeesPaid = new HashMap<>();
     /** Temp keys sent by forgotGkeyInApp, by phone, until verified. */
     final Map<String, SignInState.OneTimeCode> inAppTempKeys = new HashMap<>();
 
@@ -62,6 +75,10 @@ class SettingsRoutes {
         server.routes.put("POST /v11/user/memberCardLossStatus", this::memberCardLossStatus);
         server.routes.put("POST /v5/shopping/confirmDefaultCreditCard", this::confirmDefaultCreditCard);
         server.routes.put("POST /v11/user/replacementMembershipCard", this::replacementMembershipCard);
+        server.routes.put("POST /v11/user/getCarOwnerInfo", this::getCarOwnerInfo);
+        server.routes.put("POST /v11/user/setCarOwnerInfo", this::setCarOwnerInfo);
+        server.routes.put("POST /v11/user/fuelFeeCheck", r -> fuelFee(r, false));
+        server.routes.put("POST /v11/user/fuelFeePay", r -> fuelFee(r, true));
         StubServer.Route otpRequire = server.routes.get("POST /v5/register/otpRequire");
         server.routes.put("POST /v5/register/otpRequire", r -> otpRequireOrNewPhone(r, otpRequire));
         StubServer.Route otpVerify = server.routes.get("POST /v5/register/otpVerify");
@@ -385,6 +402,110 @@ class SettingsRoutes {
         account.membershipCardState = SignInState.CARD_APPLYING;
         StubServer.log("replacement card " + number + " to be mailed for " + account.phone + ", fee "
                 + REPLACEMENT_CARD_FEE + " charged to " + str(card, "cardNumber"));
+        return success(NO_CODE, null, null);
+    }
+
+    /** The account's plate of the request's "license", or a rejection. */
+    private static String ownPlate(SignInState.Account account, JsonObject body) throws StubServer.Reject {
+        String plate = str(body, "license");
+        if (plate == null || !account.plates.contains(plate)) {
+            throw StubServer.reject(NO_CODE, "not a plate of this account");
+        }
+        return plate;
+    }
+
+    /** LicenseModel {license} -> CarOwnerInfoModel of the account's plate; 402902 when none was set. */
+    private StubServer.Reply getCarOwnerInfo(StubServer.Request request) throws StubServer.Reject {
+        String plate = ownPlate(server.signedIn(request), request.body);
+        JsonObject info = carOwners.get(plate);
+        if (info == null) {
+            return fail(NO_CAR_OWNER_INFO, "no car owner info for the plate", null);
+        }
+        return success(NO_CODE, null, info.deepCopy());
+    }
+
+    /**
+     * CarOwnerInfoModel {license, identification, birthday, name, phone, expiredCheck} for one of
+     * the account's plates: the identification (national id or VAT number) is required; bank and
+     * bank account kept from a payment stay.
+     */
+    private StubServer.Reply setCarOwnerInfo(StubServer.Request request) throws StubServer.Reject {
+        String plate = ownPlate(server.signedIn(request), request.body);
+        String id = str(request.body, "identification");
+        if (id == null || id.isEmpty()) {
+            return fail(NO_CODE, "identification is required", null);
+        }
+        JsonObject info = request.body.deepCopy();
+        JsonObject old = carOwners.get(plate);
+        for (String field : new String[]{"bank", "bankAccount"}) {
+            if (old != null && old.has(field) && !info.has(field)) {
+                info.add(field, old.get(field));
+            }
+        }
+        carOwners.put(plate, info);
+        return success(NO_CODE, null, null);
+    }
+
+    /**
+     * The fuel fee bill the service issues for a plate this year, made up from the plate: charging
+     * code, amount and expiry date, as printed on the bill.
+     */
+    static String[] fuelFeeBill(String plate) {
+        int sum = 0;
+        for (char c : plate.toCharArray()) {
+            sum += Character.isDigit(c) ? c - '0' : Character.isLetter(c) ? Character.toUpperCase(c) - 'A' + 1 : 0;
+        }
+        String code = "FF" + plate.replace("-", "").toUpperCase();
+        int year = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR);
+        return new String[]{code, String.valueOf(1200 + 30 * sum), year + "/12/31"};
+    }
+
+    /**
+     * FuelFeeModel {license, code, id, amount, expiry, bank, bankAccount, saveBankInfo} for one of
+     * the account's plates with owner info: the code, expiry and id (the owner's identification)
+     * must match the plate's bill (else 403102), the amount its amount (403105), the account 10 to
+     * 16 digits (403104); a bill is paid once (403106). The check answers the bill with the bank,
+     * the account's last 5 digits and the processing fee; paying records it and, when asked,
+     * keeps the bank details in the owner info. Payment codes are 100 more.
+     */
+    private StubServer.Reply fuelFee(StubServer.Request request, boolean pay) throws StubServer.Reject {
+        String plate = ownPlate(server.signedIn(request), request.body);
+        JsonObject body = request.body;
+        int offset = pay ? 100 : 0;
+        JsonObject owner = carOwners.get(plate);
+        if (owner == null) {
+            return fail(NO_CAR_OWNER_INFO, "no car owner info for the plate", null);
+        }
+        String[] bill = fuelFeeBill(plate);
+        if (!bill[0].equalsIgnoreCase(String.valueOf(str(body, "code"))) || !bill[2].equals(str(body, "expiry"))
+                || !String.valueOf(str(owner, "identification")).equalsIgnoreCase(String.valueOf(str(body, "id")))) {
+            return fail(FUEL_FEE_WRONG_DATA + offset, "the bill's code, expiry or owner id does not match", null);
+        }
+        if (!bill[1].equals(str(body, "amount"))) {
+            return fail(FUEL_FEE_INVALID_FEE + offset, "the amount is not the bill's", null);
+        }
+        String account = str(body, "bankAccount");
+        String bank = str(body, "bank");
+        if (bank == null || bank.isEmpty() || !StubServer.matches(account, "^[0-9]{10,16}$")) {
+            return fail(FUEL_FEE_INVALID_ACCOUNT + offset, "invalid bank account", null);
+        }
+        if (fuelFeesPaid.containsKey(bill[0])) {
+            return fail(FUEL_FEE_FAILED + offset, "the bill is paid already", null);
+        }
+        JsonObject data = body.deepCopy();
+        data.addProperty("bankInfo", "Bank " + bank);
+        data.addProperty("bankAccount", account.substring(account.length() - 5));
+        data.addProperty("fee", FUEL_FEE_PROCESSING_FEE);
+        if (!pay) {
+            return success(NO_CODE, null, data);
+        }
+        fuelFeesPaid.put(bill[0], data);
+        if (body.has("saveBankInfo") && body.get("saveBankInfo").getAsBoolean()) {
+            owner.addProperty("bank", bank);
+            owner.addProperty("bankAccount", account);
+        }
+        StubServer.log("fuel fee " + bill[0] + " of " + plate + ": " + bill[1] + " + " + FUEL_FEE_PROCESSING_FEE
+                + " paid from bank " + bank);
         return success(NO_CODE, null, null);
     }
 }

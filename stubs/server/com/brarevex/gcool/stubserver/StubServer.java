@@ -498,6 +498,18 @@ public class StubServer {
         }
     }
 
+    /** The fuel fee bill the service sent for the plate: charging code, amount, expiry date. */
+    public String[] fuelFeeBill(String plate) {
+        return SettingsRoutes.fuelFeeBill(plate);
+    }
+
+    /** Whether the fuel fee bill of that charging code was paid. */
+    public boolean isFuelFeePaid(String code) {
+        synchronized (lock) {
+            return settings.fuelFeesPaid.containsKey(code);
+        }
+    }
+
     /** The event names that v1/ana/event recorded, in order ("link" for a v1/ana/scanDeeplink report). */
     public List<String> analysisEventNames() {
         synchronized (lock) {

@@ -167,6 +167,10 @@ public class PlateAdapter extends RecyclerView.Adapter<PlateAdapter.PlateViewHol
             LogEventManager.getInstance().sendEvent(activity,
                     "ot_plate_edit_del", "ot_plate", null);
         }
+        // open the plate's car fees in read-only mode
+        else if (presenter instanceof PlateSettingPresenter) {
+            ((PlateSettingPresenter) presenter).viewCarFee((String) plates.get(position));
+        }
     }
 
     @Override

@@ -97,7 +97,7 @@ public class PlateSettingFragment extends Fragment implements SettingContract.Pl
         itemDecoration.setDrawable(ContextCompat.getDrawable(getContext(), R.drawable.recyclerview_divider));
         plateListView.addItemDecoration(itemDecoration);
 
-        plateAdapter = new PlateAdapter();
+        plateAdapter = new PlateAdapter(presenter);
         plateListView.setAdapter(plateAdapter);
     }
 
