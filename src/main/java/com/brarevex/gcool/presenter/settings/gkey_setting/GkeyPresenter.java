@@ -103,6 +103,7 @@ public class GkeyPresenter extends BasePresenter<SettingContract.GkeySettingCont
                     break;
                 case 401302:
                     view.showGkeyLimitedDialog();
+                    break;
                 default:
                     view.showErrorDialog();
                     break;
