@@ -6,6 +6,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -68,9 +69,10 @@ import java.util.concurrent.atomic.AtomicInteger;
  * leaves only through {@link #parkCar} and {@link #leaveLot}; the feed then shows a parking card
  * per parked car, and a car that leaves leaves its parking order, which OrderRoutes pays and
  * serves (paying again, the invoice, problem reports). Balances start at 0 and no path served here
- * changes them; plates and credit cards start empty and no path served here adds one (the tests'
- * {@link #addCreditCard} stands for the payment settings). Charging and the lifting boards are
- * served by ChargeRoutes, whose devices act through {@link #plugInCar} and the methods beside it.
+ * changes them; plates start empty (the Other tab's paths in SettingsRoutes add them); credit cards
+ * start empty and no path served here adds one (the tests' {@link #addCreditCard} stands for the
+ * payment settings). Charging and the lifting boards are served by ChargeRoutes, whose devices act
+ * through {@link #plugInCar} and the methods beside it.
  */
 public class StubServer {
 
@@ -160,6 +162,7 @@ public class StubServer {
     private final AtomicInteger requestsStarted = new AtomicInteger();
     private final AtomicInteger requestsFinished = new AtomicInteger();
     private final OrderRoutes orderRoutes;
+    private final SettingsRoutes settings;
 
     /** One served path. */
     interface Route {
@@ -245,6 +248,7 @@ public class StubServer {
         // Other areas' paths, one class each beside this one
         chargeRoutes.register(routes);
         orderRoutes = new OrderRoutes(this);
+        settings = new SettingsRoutes(this);
     }
 
     // ==================================================================== life cycle
@@ -464,6 +468,56 @@ public class StubServer {
         synchronized (lock) {
             SignInState.Account account = state.accounts.get(phone);
             return account == null || account.membershipCard == null ? -1 : account.membershipCardState;
+        }
+    }
+
+    /** The address the phone's last verification e-mail (v5/register/sendVerifiedEmail) went to, or null. */
+    public String verificationMailTo(String phone) {
+        synchronized (lock) {
+            return settings.verificationMails.get(phone);
+        }
+    }
+
+    /** The profile field (name, nickname, birthday, sex, email, city, region, address) as kept, or null. */
+    public String profileField(String phone, String field) {
+        synchronized (lock) {
+            SignInState.Account account = state.accounts.get(phone);
+            return account == null ? null : str(account.profile, field);
+        }
+    }
+
+    /** The phone's car plates, in the order added. */
+    public List<String> plates(String phone) {
+        synchronized (lock) {
+            SignInState.Account account = state.accounts.get(phone);
+            return account == null ? Collections.<String>emptyList() : new ArrayList<>(account.plates);
+        }
+    }
+
+    /** The phone's push setting for the topic (person, marketing, life, airport, hsr, feature). */
+    public boolean pushSetting(String phone, String topic) {
+        synchronized (lock) {
+            return state.accounts.get(phone).pushConfig.get(topic).getAsBoolean();
+        }
+    }
+
+    /** Whether the phone's gKey is this one. */
+    public boolean hasGkey(String phone, String gKey) {
+        synchronized (lock) {
+            SignInState.Account account = state.accounts.get(phone);
+            return account != null && gKey.equals(account.gKey);
+        }
+    }
+
+    /** The fuel fee bill the service sent for the plate: charging code, amount, expiry date. */
+    public String[] fuelFeeBill(String plate) {
+        return SettingsRoutes.fuelFeeBill(plate);
+    }
+
+    /** Whether the fuel fee bill of that charging code was paid. */
+    public boolean isFuelFeePaid(String code) {
+        synchronized (lock) {
+            return settings.fuelFeesPaid.containsKey(code);
         }
     }
 
@@ -1268,23 +1322,19 @@ public class StubServer {
     }
 
     /**
-     * No body -> DetailPersonalInfoParam: the profile of the registration step (fields never sent
-     * are left out, so the bean keeps its defaults), phone, member id, national id, membership
+     * No body -> DetailPersonalInfoParam: the profile of the registration step and the profile
+     * page (fields never set are "", as the app compares them), phone, member id, national id, membership
      * card and its state, partners signed in through. The gKey is not handed out ("gkey": "").
      */
     private Reply getPersonInfo(Request request) throws Reject {
         SignInState.Account account = signedIn(request);
         JsonObject data = new JsonObject();
         for (String field : new String[]{"name", "nickname", "birthday", "sex", "email", "city", "region", "address"}) {
-            if (account.profile.has(field)) {
-                data.add(field, account.profile.get(field));
-            }
+            data.add(field, account.profile.has(field) ? account.profile.get(field) : new JsonPrimitive(""));
         }
         data.addProperty("phone", account.phone);
         data.addProperty("invitationCode", state.invitationCode(account));
-        if (account.nationalId != null) {
-            data.addProperty("nationalId", account.nationalId);
-        }
+        data.addProperty("nationalId", account.nationalId == null ? "" : account.nationalId);
         data.addProperty("membershipCard", account.membershipCard == null ? "" : account.membershipCard);
         data.addProperty("membershipCardValid", account.membershipCardState);
         data.addProperty("isEmailVerified", account.emailVerified);
