@@ -79,7 +79,7 @@ class SignInState {
         float gCoin;
         float gHour;
         final List<String> plates = new ArrayList<>();
-        /** CreditCardParam objects; no path here adds one yet. */
+        /** CreditCardParam objects, numbers masked: the payment card, then the discount cards (PaymentRoutes). */
         final List<JsonObject> creditCards = new ArrayList<>();
         /** Orders (bean/Account), newest first; made by the jobs that end a parking or charge. */
         final List<JsonObject> orders = new ArrayList<>();

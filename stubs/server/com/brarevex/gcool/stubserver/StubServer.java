@@ -65,8 +65,9 @@ import java.util.concurrent.Executors;
  * or written to the signed-in account. The lots are the made-up ones of lots.json (see LotData),
  * served with an ETag. Nothing in the app parks a car: the lots' gates do, so a car enters and
  * leaves only through {@link #parkCar} and {@link #leaveLot}; the feed then shows a parking card
- * per parked car. Balances start at 0 and no path served here changes them; plates and credit
- * cards start empty and no path served here adds one. There is no charging yet, so
+ * per parked car. Balances start at 0 and no path served here changes them; plates start empty
+ * and no path served here adds one; credit cards, the invoice setting and the payment setup are
+ * PaymentRoutes' paths. There is no charging yet, so
  * v1/charge/inquiry2 always answers the idle status.
  */
 public class StubServer {
@@ -151,6 +152,7 @@ public class StubServer {
     private HttpServer server;
     private ExecutorService executor;
     private String latestAppVersion;
+    private final PaymentRoutes payment;
 
     /** One served path. */
     interface Route {
@@ -234,6 +236,7 @@ public class StubServer {
         routes.put("GET /validateToken_BC.do", this::uuponValidateToken);
         routes.put("POST /token", this::superPointToken);
         // Other areas' paths, one class each beside this one
+        payment = new PaymentRoutes(this);
     }
 
     // ==================================================================== life cycle
@@ -349,6 +352,16 @@ public class StubServer {
                 throw new IllegalArgumentException("no account for " + phone);
             }
             account.regState = regState;
+        }
+    }
+
+    /**
+     * Issues a new e-invoice phone barcode ("/" and 7 characters), as the tax authority would for a
+     * phone; v5/shopping/phoneCodeChecking knows only issued ones.
+     */
+    public String issuePhoneBarcode() {
+        synchronized (lock) {
+            return payment.issuePhoneBarcode();
         }
     }
 

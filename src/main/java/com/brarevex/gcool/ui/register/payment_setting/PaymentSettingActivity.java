@@ -193,9 +193,18 @@ public class PaymentSettingActivity extends BaseActivity implements SettingContr
         }
     }
 
-    public void showDiscountCreditCardFragment() {}
+    public void showDiscountCreditCardFragment() {
+        fragmentManager.beginTransaction()
+                .add(R.id.paymentSetting_container, new NewDiscountCreditCardFragment(),
+                        NewDiscountCreditCardFragment.class.getSimpleName())
+                .addToBackStack(null)
+                .commitAllowingStateLoss();
+    }
 
-    public void showDiscountCreditCardIntroFragment() {}
+    public void showDiscountCreditCardIntroFragment() {
+        addFragment(new NewDiscountCreditCardIntroFragment(),
+                NewDiscountCreditCardIntroFragment.class.getSimpleName());
+    }
 
     @Override // Implement PaymentSettingContract.RequiredViewOps
     public void showDoubleLoginDialog() {
@@ -207,7 +216,12 @@ public class PaymentSettingActivity extends BaseActivity implements SettingContr
         DialogFactory.getGeneralErrorDialog(this, null).show();
     }
 
-    public void showInvoiceSettingFragment() {}
+    public void showInvoiceSettingFragment() {
+        fragmentManager.beginTransaction()
+                .replace(R.id.paymentSetting_container, new NewInvoiceSettingFragment(),
+                        NewInvoiceSettingFragment.class.getSimpleName())
+                .commitAllowingStateLoss();
+    }
 
     @Override // Implement PaymentSettingContract.RequiredViewOps
     public void showMessageDialog(int title, int message) {
