@@ -1,0 +1,74 @@
+package com.brarevex.gcool.ui.settings.credit_card_setting;
+
+import static com.brarevex.gcool.JobSteps.confirmDialog;
+import static com.brarevex.gcool.JobSteps.findText;
+import static com.brarevex.gcool.JobSteps.tap;
+import static com.brarevex.gcool.JobSteps.toolbarAction;
+import static com.brarevex.gcool.JobSteps.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.brarevex.gcool.JobSteps;
+import com.brarevex.gcool.R;
+import com.brarevex.gcool.StartApp;
+import com.brarevex.gcool.ui.MainTab;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** J36: the payment card from the Other tab: set it, replace it, delete it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w2000dp-h2000dp")
+public class PaymentCardJobTest {
+
+    /** A member whose payment setup is done, on the Other tab's page of the given row. */
+    public static MainTab signedInOnOtherRow(String phone, int rowId) throws Exception {
+        StartApp.startServer();
+        StartApp.server.addAccount(phone, "1234", "0000", 99);
+        JobSteps.passIntroAndLogIn(phone, "1234");
+        MainTab main = (MainTab) StartApp.startFromLauncher();
+        ((BottomNavigationView) main.findViewById(R.id.bottomBar)).setSelectedItemId(R.id.other);
+        StartApp.settle(main);
+        tap(main, rowId);
+        return main;
+    }
+
+    /** Types a card into the edit page that the toolbar's edit item starts, saves, and hands the result back. */
+    static void saveCard(MainTab main, String number, String expiry) throws Exception {
+        Intent edit = toolbarAction(main);
+        EditPaymentCreditCardActivity page = Robolectric.buildActivity(EditPaymentCreditCardActivity.class, edit).setup().get();
+        type(page, R.id.paymentCreditCard_cardNum, number);
+        type(page, R.id.paymentCreditCard_validDate, expiry);
+        toolbarAction(page);
+        confirmDialog(page);
+        shadowOf(main).receiveResult(edit, Activity.RESULT_OK, null);
+        StartApp.settle(main);
+    }
+
+    @Test
+    public void setReplaceAndDeleteThePaymentCard() throws Exception {
+        MainTab main = signedInOnOtherRow("0988360036", R.id.other_creditCardSetting);
+        saveCard(main, "4111111111111111", "12/39");
+        assertNotNull(findText(main.getWindow().getDecorView(), "4111 11** **** 1111"));
+        saveCard(main, "5555555555554444", "06/38");
+        assertNotNull(findText(main.getWindow().getDecorView(), "5555 55** **** 4444"));
+        assertEquals("06/38", String.valueOf(((android.widget.TextView)
+                main.findViewById(R.id.creditCardSetting_validDateDisplay)).getText()));
+
+        tap(main, R.id.btnRemoveCreditCard);
+        confirmDialog(main);
+        assertEquals(main.getString(R.string.remove_cards_success), JobSteps.lastDialogMessage());
+        confirmDialog(main);
+        tap(main, R.id.other_creditCardSetting);
+        assertNull(findText(main.getWindow().getDecorView(), "5555 55** **** 4444"));
+    }
+}
