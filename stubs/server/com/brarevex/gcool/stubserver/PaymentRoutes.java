@@ -92,6 +92,8 @@ class PaymentRoutes {
         routes.put("POST /v11/user/setBonusEnable", this::setBonusEnable);
         routes.put("POST /v5/shopping/setDefaultInvoiceSetting", this::setDefaultInvoiceSetting);
         routes.put("POST /v5/shopping/phoneCodeChecking", this::phoneCodeChecking);
+        routes.put("POST /v5/shopping/getDiscountSetting", this::getDiscountSetting);
+        routes.put("POST /v5/shopping/setDiscountSetting", this::setDiscountSetting);
     }
 
     private Holder holder(SignInState.Account account) {
@@ -465,5 +467,51 @@ class PaymentRoutes {
         JsonObject data = new JsonObject();
         data.addProperty("phoneCodeVerify", phoneBarcodes.contains(str(request.body, "phoneCode")) ? "Y" : "N");
         return success(NO_CODE, null, data);
+    }
+
+    // ==================================================================== discount settings
+
+    /**
+     * No body -> DiscountSetting: the switches and discount type as last set (new accounts: all
+     * on, type 0, discount items first), the account's G-coin and G-hour, and whether discount
+     * cards and a member-point partner are set.
+     */
+    private StubServer.Reply getDiscountSetting(StubServer.Request request) throws StubServer.Reject {
+        SignInState.Account account = server.signedIn(request);
+        Holder holder = holder(account);
+        JsonObject data = new JsonObject();
+        data.addProperty("gcoin", holder.discountSetting == null || holder.discountSetting.get("gcoin").getAsBoolean());
+        data.addProperty("ghour", holder.discountSetting == null || holder.discountSetting.get("ghour").getAsBoolean());
+        data.addProperty("otherDiscount", holder.discountSetting == null
+                || holder.discountSetting.get("otherDiscount").getAsBoolean());
+        data.addProperty("discountType", holder.discountSetting == null ? 0
+                : holder.discountSetting.get("discountType").getAsInt());
+        data.addProperty("gcoinAmount", (int) account.gCoin);
+        data.addProperty("ghourAmount", account.gHour);
+        data.addProperty("isCreditCardSet", !discountCards(account).isEmpty());
+        data.addProperty("isMemberPointSet", holder.memberPoint != null);
+        data.addProperty("discountInfo", "");
+        data.addProperty("pointReward", "");
+        return success(NO_CODE, null, data);
+    }
+
+    /** DiscountSetting: the three switches and the discount type (0 discount items, 1 member points) are kept. */
+    private StubServer.Reply setDiscountSetting(StubServer.Request request) throws StubServer.Reject {
+        SignInState.Account account = server.signedIn(request);
+        JsonObject setting = new JsonObject();
+        for (String flag : new String[]{"gcoin", "ghour", "otherDiscount"}) {
+            JsonElement value = request.body.get(flag);
+            if (value == null || !value.isJsonPrimitive() || !value.getAsJsonPrimitive().isBoolean()) {
+                return fail(NO_CODE, flag + " must be true or false", null);
+            }
+            setting.add(flag, value);
+        }
+        Integer type = StubServer.integer(request.body, "discountType");
+        if (type == null || type < 0 || type > 1) {
+            return fail(NO_CODE, "unknown discount type", null);
+        }
+        setting.addProperty("discountType", type);
+        holder(account).discountSetting = setting;
+        return success(NO_CODE, null, null);
     }
 }

@@ -30,15 +30,14 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w2000dp-h2000dp")
 public class PaymentCardJobTest {
 
-    /** A member whose payment setup is done, on the Other tab's page of the given row. */
-    public static MainTab signedInOnOtherRow(String phone, int rowId) throws Exception {
+    /** A member whose payment setup is done, on the Other tab. */
+    public static MainTab signedInOnOtherTab(String phone) throws Exception {
         StartApp.startServer();
         StartApp.server.addAccount(phone, "1234", "0000", 99);
         JobSteps.passIntroAndLogIn(phone, "1234");
         MainTab main = (MainTab) StartApp.startFromLauncher();
         ((BottomNavigationView) main.findViewById(R.id.bottomBar)).setSelectedItemId(R.id.other);
         StartApp.settle(main);
-        tap(main, rowId);
         return main;
     }
 
@@ -56,7 +55,8 @@ public class PaymentCardJobTest {
 
     @Test
     public void setReplaceAndDeleteThePaymentCard() throws Exception {
-        MainTab main = signedInOnOtherRow("0988360036", R.id.other_creditCardSetting);
+        MainTab main = signedInOnOtherTab("0988360036");
+        tap(main, R.id.other_creditCardSetting);
         saveCard(main, "4111111111111111", "12/39");
         assertNotNull(findText(main.getWindow().getDecorView(), "4111 11** **** 1111"));
         saveCard(main, "5555555555554444", "06/38");
