@@ -94,6 +94,17 @@ class PaymentRoutes {
         routes.put("POST /v5/shopping/phoneCodeChecking", this::phoneCodeChecking);
         routes.put("POST /v5/shopping/getDiscountSetting", this::getDiscountSetting);
         routes.put("POST /v5/shopping/setDiscountSetting", this::setDiscountSetting);
+        routes.put("POST /v5/shopping/getMemberPointSetting", this::getMemberPointSetting);
+        routes.put("POST /v5/shopping/setMemberPointSetting", this::setMemberPointSetting);
+        routes.put("POST /v1/partner/getPointsInfo", r -> partnerInfo(r, pointsPartner(r)));
+        routes.put("POST /v1/partner/setPointsCode", r -> linkPartner(r, pointsPartner(r)));
+        routes.put("POST /v1/partner/logoutPoints", r -> unlinkPartner(r, pointsPartner(r)));
+        routes.put("POST /v1/partner/getUuponInfo", r -> partnerInfo(r, "uupon"));
+        routes.put("POST /v1/partner/setUuponCode", r -> linkPartner(r, "uupon"));
+        routes.put("POST /v1/partner/logoutUupon", r -> unlinkPartner(r, "uupon"));
+        routes.put("POST /v1/partner/getSuperpointInfo", r -> partnerInfo(r, "superpoint"));
+        routes.put("POST /v1/partner/setSuperpointCode", r -> linkPartner(r, "superpoint"));
+        routes.put("POST /v1/partner/logoutSuperpoint", r -> unlinkPartner(r, "superpoint"));
     }
 
     private Holder holder(SignInState.Account account) {
@@ -116,6 +127,28 @@ class PaymentRoutes {
         }
         phoneBarcodes.add(code.toString());
         return code.toString();
+    }
+
+    /**
+     * The partner's sign-in page: the member signs in there with the partner account holding the
+     * given points, and the page redirects to the login URL's redirect_uri (returnUrl for uupon)
+     * with a one-time binding code ("?token=" for uupon, else "?code=").
+     */
+    String partnerSignIn(String loginUrl, String phone, int points) {
+        java.util.regex.Matcher back = java.util.regex.Pattern.compile("[?&](?:redirect_uri|returnUrl)=([^&]+)").matcher(loginUrl);
+        java.util.regex.Matcher gid = java.util.regex.Pattern.compile("[?&]gid=([0-9]+)").matcher(loginUrl);
+        if (!back.find()) {
+            throw new IllegalArgumentException("no redirect in " + loginUrl);
+        }
+        String partner = loginUrl.contains("uupon") ? "uupon" : loginUrl.contains("superpoint") ? "superpoint"
+                : gid.find() ? "points:" + gid.group(1) : null;
+        if (partner == null) {
+            throw new IllegalArgumentException("no partner for " + loginUrl);
+        }
+        String code = server.state.randomDigits(12);
+        bindingCodes.put(code, partner + "\n" + phone + "\n" + points);
+        String redirect = back.group(1).endsWith("/") ? back.group(1) : back.group(1) + "/";
+        return redirect + (partner.equals("uupon") ? "?token=" : "?code=") + code + "&state=12345";
     }
 
     // ==================================================================== payment setup
@@ -512,6 +545,68 @@ class PaymentRoutes {
         }
         setting.addProperty("discountType", type);
         holder(account).discountSetting = setting;
+        return success(NO_CODE, null, null);
+    }
+
+    // ==================================================================== member points
+
+    /** No body -> MemberPoint {memberType}: as last set (9994 Volvo, 9995 Sunny Bank, 3 uupon, 4 superpoint), else 0. */
+    private StubServer.Reply getMemberPointSetting(StubServer.Request request) throws StubServer.Reject {
+        Holder holder = holder(server.signedIn(request));
+        JsonObject data = new JsonObject();
+        data.addProperty("memberType", holder.memberPoint == null ? 0 : holder.memberPoint.get("memberType").getAsInt());
+        return success(NO_CODE, null, data);
+    }
+
+    /** MemberPoint {memberType}: the partner that earns or pays the points is kept. */
+    private StubServer.Reply setMemberPointSetting(StubServer.Request request) throws StubServer.Reject {
+        SignInState.Account account = server.signedIn(request);
+        Integer type = StubServer.integer(request.body, "memberType");
+        if (type == null || (type != 9994 && type != 9995 && (type < 1 || type > 4))) {
+            return fail(NO_CODE, "unknown member type", null);
+        }
+        JsonObject setting = new JsonObject();
+        setting.addProperty("memberType", type);
+        holder(account).memberPoint = setting;
+        return success(NO_CODE, null, null);
+    }
+
+    /** The points partner of a PointsCodeParam {gid}. */
+    private static String pointsPartner(StubServer.Request request) {
+        return "points:" + StubServer.integer(request.body, "gid");
+    }
+
+    /** -> PartnerParam {isLogin, points, errStatus} for a linked partner account; fails while none is linked. */
+    private StubServer.Reply partnerInfo(StubServer.Request request, String partner) throws StubServer.Reject {
+        String link = holder(server.signedIn(request)).partnerLinks.get(partner);
+        if (link == null) {
+            return fail(NO_CODE, "not signed in to " + partner, null);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("isLogin", true);
+        data.addProperty("points", Integer.parseInt(link.split("\n")[2]));
+        data.addProperty("errStatus", "");
+        return success(NO_CODE, null, data);
+    }
+
+    /** {bindingCode, ...}: a code the partner's page gave this member for this partner links the account; it is used up. */
+    private StubServer.Reply linkPartner(StubServer.Request request, String partner) throws StubServer.Reject {
+        SignInState.Account account = server.signedIn(request);
+        String code = str(request.body, "bindingCode");
+        String issued = code == null ? null : bindingCodes.get(code);
+        if (issued == null || !issued.startsWith(partner + "\n" + account.phone + "\n")) {
+            return fail(NO_CODE, "invalid binding code", null);
+        }
+        bindingCodes.remove(code);
+        holder(account).partnerLinks.put(partner, issued);
+        return success(NO_CODE, null, null);
+    }
+
+    /** Unlinks the partner account; fails while none is linked. */
+    private StubServer.Reply unlinkPartner(StubServer.Request request, String partner) throws StubServer.Reject {
+        if (holder(server.signedIn(request)).partnerLinks.remove(partner) == null) {
+            return fail(NO_CODE, "not signed in to " + partner, null);
+        }
         return success(NO_CODE, null, null);
     }
 }

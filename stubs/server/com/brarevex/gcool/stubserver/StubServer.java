@@ -365,6 +365,16 @@ public class StubServer {
         }
     }
 
+    /**
+     * The partner's sign-in page (a sign-in service, not had here): the member signs in with a
+     * partner account holding the points; returns the URL the page redirects to, with its code.
+     */
+    public String partnerSignIn(String loginUrl, String phone, int points) {
+        synchronized (lock) {
+            return payment.partnerSignIn(loginUrl, phone, points);
+        }
+    }
+
     /** Makes every user token of the phone's account expire now (the app then refreshes). */
     public void expireUserTokens(String phone) {
         synchronized (lock) {

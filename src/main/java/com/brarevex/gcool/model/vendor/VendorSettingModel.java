@@ -48,7 +48,7 @@ public class VendorSettingModel extends BaseModel {
         // Argument order is authCode, client id, code, grant type, redirect. authCode and code are
         // separate caller values and go in those two positions.
         ServiceFactory.superPointApi().validateSuperPointToken(authCode, "YOUR_SUPERPOINT_CLIENT_ID", code, "authorization_code",
-                "https://www.vendor-app.example").enqueue(callback);
+                "https://www.app-vendor.example").enqueue(callback);
     }
 
     // set vendor code

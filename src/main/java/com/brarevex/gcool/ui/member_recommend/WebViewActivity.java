@@ -100,21 +100,21 @@ public class WebViewActivity extends BaseActivity implements SettingContract.Ven
                     Log.e("Super", "super url host = " + Uri.parse(url).getHost());
                     if (url.startsWith("mailto:")) {
                         sendFeedbackEmail();
-                    } else if (url.contains("http://www.vendor.example/uupon/") && url.contains("token")) {
-                        String returnUrl = url.split("http://www.vendor.example/uupon/")[1];
+                    } else if (url.contains("http://www.app-vendor.example/uupon/") && url.contains("token")) {
+                        String returnUrl = url.split("http://www.app-vendor.example/uupon/")[1];
 
                         String token = returnUrl.split("&")[0].split("=")[1];
                         vendorPresenter.VerifyUuponToken(token);
-                    } else if (url.contains("https://www.vendor.example/") && url.contains("code")) {
-                        String returnUrl = url.split("https://www.vendor.example/")[1];
+                    } else if (url.contains("https://www.app-vendor.example/") && url.contains("code")) {
+                        String returnUrl = url.split("https://www.app-vendor.example/")[1];
                         String code = returnUrl.split("&")[0].split("=")[1];
                         Log.e("return", "return code received");
                         if (partnerType == 1) {
                             vendorPresenter.sendPointsCode(code, 9995);
                         } else
                             vendorPresenter.VerifySuperPointToken(code);
-                    } else if (url.contains("https://www.vendor.example/") && url.contains("statusCode")) {
-                        String returnUrl = url.split("https://www.vendor.example/")[1];
+                    } else if (url.contains("https://www.app-vendor.example/") && url.contains("statusCode")) {
+                        String returnUrl = url.split("https://www.app-vendor.example/")[1];
                         String statusCode = returnUrl.split("&")[0].split("=")[1];
                         Log.e("volvo", "volvo statusCode = " + statusCode);
                         returnToken(statusCode);

@@ -25,10 +25,10 @@ class SetMemberSettingObserver extends BasePresenter<?>.ApiObserver<HttpResult<O
         if (!presenter.isViewAttached()) return;
         this.presenter.view.hideProgress();
         // The saved member type becomes the view's index by subtracting one, so 2 becomes 1. 9995
-        // is mapped to 3 instead. The zero test yields the same value as subtracting one.
+        // (Sunny Bank) is mapped to its row, 1. The zero test yields the same value as subtracting one.
         int type = point.getMemberType() - 1;
         if (point.getMemberType() == 9995) {
-            this.presenter.view.onMemberTypeSyncSuccess(3);
+            this.presenter.view.onMemberTypeSyncSuccess(1);
         }
         else {
             this.presenter.view.onMemberTypeSyncSuccess(type==0?0:point.getMemberType() - 1);

@@ -32,6 +32,10 @@ public class MemberPointViewHolder extends RecyclerView.ViewHolder {
         this.activity = activity;
         this.binding = binding;
         this.listener = listener;
+        divider = binding.adapterPartnerItemDivider;
+        icon = binding.adapterPartnerItemIcon;
+        name = binding.adapterPartnerItemName;
+        radioButton = binding.adapterPartnerItemRadioBtn;
 
         binding.adapterPartnerItemRadioBtnTouchArea.setOnClickListener(view -> onRadioClick(listener, view));
         binding.adapterPartnerItemArea.setOnClickListener(view -> onItemAreaClick(listener, view));
