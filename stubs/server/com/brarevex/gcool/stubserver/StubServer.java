@@ -69,10 +69,10 @@ import java.util.concurrent.atomic.AtomicInteger;
  * leaves only through {@link #parkCar} and {@link #leaveLot}; the feed then shows a parking card
  * per parked car, and a car that leaves leaves its parking order, which OrderRoutes pays and
  * serves (paying again, the invoice, problem reports). Balances start at 0 and no path served here
- * changes them; plates start empty (the Other tab's paths in SettingsRoutes add them); credit cards
- * start empty and no path served here adds one (the tests' {@link #addCreditCard} stands for the
- * payment settings). Charging and the lifting boards are served by ChargeRoutes, whose devices act
- * through {@link #plugInCar} and the methods beside it.
+ * changes them; plates start empty (the Other tab's paths in SettingsRoutes add them); credit cards,
+ * the invoice setting and the payment setup are PaymentRoutes' paths (the tests' {@link #addCreditCard}
+ * stands for the payment settings where they are not the job). Charging and the lifting boards are
+ * served by ChargeRoutes, whose devices act through {@link #plugInCar} and the methods beside it.
  */
 public class StubServer {
 
@@ -163,6 +163,7 @@ public class StubServer {
     private final AtomicInteger requestsFinished = new AtomicInteger();
     private final OrderRoutes orderRoutes;
     private final SettingsRoutes settings;
+    private final PaymentRoutes payment;
 
     /** One served path. */
     interface Route {
@@ -249,6 +250,7 @@ public class StubServer {
         chargeRoutes.register(routes);
         orderRoutes = new OrderRoutes(this);
         settings = new SettingsRoutes(this);
+        payment = new PaymentRoutes(this);
     }
 
     // ==================================================================== life cycle
@@ -364,6 +366,26 @@ public class StubServer {
                 throw new IllegalArgumentException("no account for " + phone);
             }
             account.regState = regState;
+        }
+    }
+
+    /**
+     * Issues a new e-invoice phone barcode ("/" and 7 characters), as the tax authority would for a
+     * phone; v5/shopping/phoneCodeChecking knows only issued ones.
+     */
+    public String issuePhoneBarcode() {
+        synchronized (lock) {
+            return payment.issuePhoneBarcode();
+        }
+    }
+
+    /**
+     * The partner's sign-in page (a sign-in service, not had here): the member signs in with a
+     * partner account holding the points; returns the URL the page redirects to, with its code.
+     */
+    public String partnerSignIn(String loginUrl, String phone, int points) {
+        synchronized (lock) {
+            return payment.partnerSignIn(loginUrl, phone, points);
         }
     }
 
@@ -595,7 +617,7 @@ public class StubServer {
     public void addCreditCard(String phone, String cardNumber, String validity) {
         synchronized (lock) {
             JsonObject card = new JsonObject();
-            card.addProperty("cardNumber", cardNumber);
+            card.addProperty("cardNumber", cardNumber.substring(0, 6) + "******" + cardNumber.substring(12));
             card.addProperty("validity", validity);
             card.addProperty("defaultCreditCard", true);
             card.addProperty("discount", false);
