@@ -7,7 +7,9 @@ import static com.brarevex.gcool.ui.settings.OtherMenuJobTest.otherPage;
 import static com.brarevex.gcool.ui.settings.ProfileJobTest.enterGkey;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.brarevex.gcool.JobSteps;
@@ -26,8 +28,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * J48: a lost membership card, from the profile page of the Other tab: the loss is reported after
- * the gKey, then a replacement is applied for. The account has no credit card (cards are added by
- * another job), so the fee's default card is refused.
+ * the gKey, then a replacement is applied for, its fee charged to the default credit card.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w2000dp-h2000dp") // the feed's card alert is laid out
@@ -37,6 +38,7 @@ public class MemberCardLostJobTest {
     public void reportLostThenApplyForAReplacement() throws Exception {
         String phone = "0911000048";
         MainTab main = OtherMenuJobTest.signedIn(phone);
+        StartApp.server.addCreditCard(phone, "4311950000001234", "12/30");
         CustomScanner scanner = Robolectric.buildActivity(CustomScanner.class, tapText(main, "尚未綁定會員卡")).setup().get();
         type(scanner, R.id.scanner_enterCode, "5E6F7A8B");
         tap(scanner, R.id.send);
@@ -56,7 +58,11 @@ public class MemberCardLostJobTest {
         type(form, R.id.applyCard_region, "大安區");
         type(form, R.id.applyCard_address, "復興南路一段100號");
         JobSteps.toolbarAction(form);
-        assertEquals(form.getString(R.string.applyCard_creditCardInvalid_message), JobSteps.lastDialogMessage());
-        assertEquals(1, StartApp.server.membershipCardState(phone));
+        assertEquals(form.getString(R.string.applyCard_confirmCharging_message, "431195******1234", "12/30"),
+                JobSteps.lastDialogMessage());
+        JobSteps.confirmDialog(form);
+        assertTrue(form.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
+        assertEquals(2, StartApp.server.membershipCardState(phone));
     }
 }
