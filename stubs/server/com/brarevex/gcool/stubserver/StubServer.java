@@ -151,6 +151,7 @@ public class StubServer {
     private HttpServer server;
     private ExecutorService executor;
     private String latestAppVersion;
+    private RewardRoutes rewards;
 
     /** One served path. */
     interface Route {
@@ -234,6 +235,7 @@ public class StubServer {
         routes.put("GET /validateToken_BC.do", this::uuponValidateToken);
         routes.put("POST /token", this::superPointToken);
         // Other areas' paths, one class each beside this one
+        rewards = new RewardRoutes(this);
     }
 
     // ==================================================================== life cycle
@@ -489,6 +491,20 @@ public class StubServer {
             state.parkedCars.remove(car);
             log("gate of " + car.lotId + ": " + car.plate + " left, record " + car.parkingRecordId);
             return true;
+        }
+    }
+
+    /**
+     * Credits the phone's G-coin (gCoin true) or G-hour balance with a passbook entry, as the
+     * operator's back office does for a campaign or a refund (no path of the app does).
+     */
+    public void grantReward(String phone, boolean gCoin, float value, String reason) {
+        synchronized (lock) {
+            SignInState.Account account = state.accounts.get(phone);
+            if (account == null || !account.exists) {
+                throw new IllegalArgumentException("no account for " + phone);
+            }
+            rewards.credit(account, gCoin, value, reason);
         }
     }
 
