@@ -6,9 +6,12 @@ import com.google.gson.JsonObject;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * The rewards paths of the stand-in server (jobs J27-J34): the G-coin and G-hour passbooks of each
@@ -26,11 +29,71 @@ class RewardRoutes {
     private final Map<String, List<JsonObject>> gcoinBooks = new HashMap<>();
     private final Map<String, List<JsonObject>> ghourBooks = new HashMap<>();
     private int lastEntryId;
+    /** Gift and discount codes handed out by StubServer.issueGiftCode, by code. */
+    private final Map<String, GiftCode> giftCodes = new HashMap<>();
+
+    // Status codes of v5/shopping/inputGiftCode, as RedeemObserver branches on them
+    static final int CODE_USED = 501404;
+    static final int CODE_USED_REPEATED = 501405;
+    static final int CODE_NOT_EXIST = 501407;
+
+    /** Reward types of a code, as RedeemDiscountCodeRes.type: G-coin, G-hour, goods. */
+    static final int TYPE_GCOIN = 0;
+    static final int TYPE_GHOUR = 1;
+    static final int TYPE_GOODS = 2;
+
+    // Status codes of v5/shopping/scanInvoice and getScanInvoiceInfo, as the app's observers name them
+    static final int INVOICE_CODE_ERROR = 501601;
+    static final int INVOICE_DUPLICATE = 501603;
+    static final int INVOICE_NO_PARKING_RECORD = 501604;
+    static final int INFO_NO_PARKING_RECORD = 501702;
+
+    /** An invoice scanned for a parking record earns one G-hour per full step of its total (NT$). */
+    static final int INVOICE_REWARD_STEP = 500;
+    /**
+     * The left code of an e-invoice: number, date (ROC yyyMMdd), random code, sales and total
+     * amounts (8 hex digits each), buyer and seller ids, 24 characters of check code, then ':'.
+     */
+    private static final String LEFT_INVOICE_CODE =
+            "^[A-Z]{2}[0-9]{8}[0-9]{7}[0-9]{4}[0-9A-Fa-f]{16}[0-9]{16}.{24}:.*";
+
+    /** Invoice numbers scanned so far; each invoice is taken once. */
+    private final Set<String> scannedInvoices = new HashSet<>();
+    /** {count, total amount} of the rewarded invoices of each parking record. */
+    private final Map<Integer, int[]> recordInvoices = new HashMap<>();
+
+    /** A code and what it gives; each code is redeemed once. */
+    static class GiftCode {
+        final int type;
+        final float amount;
+        final String name;
+        /** The phone that redeemed it, or null. */
+        String usedBy;
+
+        GiftCode(int type, float amount, String name) {
+            this.type = type;
+            this.amount = amount;
+            this.name = name;
+        }
+    }
 
     RewardRoutes(StubServer server) {
         this.server = server;
         server.routes.put("POST /v5/shopping/getGcoinBankbook", r -> bankbook(r, true));
         server.routes.put("POST /v5/shopping/getGhourBankbook", r -> bankbook(r, false));
+        server.routes.put("POST /v5/shopping/inputGiftCode", this::inputGiftCode);
+        server.routes.put("POST /v5/shopping/scanInvoice", this::scanInvoice);
+        server.routes.put("POST /v5/shopping/getScanInvoiceInfo", this::getScanInvoiceInfo);
+    }
+
+    /** Makes a new code of eight capitals and digits that gives the reward once. */
+    String issueGiftCode(int type, float amount, String name) {
+        String code;
+        do {
+            code = server.state.randomHex(4).toUpperCase();
+        } while (giftCodes.containsKey(code));
+        giftCodes.put(code, new GiftCode(type, amount, name));
+        return code;
     }
 
     /**
@@ -81,5 +144,127 @@ class RewardRoutes {
         data.addProperty(gCoin ? "gcoin" : "ghours", gCoin ? account.gCoin : account.gHour);
         data.add("list", StubServer.slice(all, size, offset));
         return StubServer.success(StubServer.NO_CODE, null, data);
+    }
+
+    /**
+     * RedeemDiscountCodeReq {code} -> RedeemDiscountCodeRes {name, type}: credits the code's
+     * G-coin or G-hour to the passbook, or gives its goods. A code never issued is 501407; one
+     * redeemed already is 501405 for the member who redeemed it and 501404 for any other.
+     */
+    private StubServer.Reply inputGiftCode(StubServer.Request request) throws StubServer.Reject {
+        SignInState.Account account = server.signedIn(request);
+        String code = StubServer.str(request.body, "code");
+        GiftCode gift = code == null ? null : giftCodes.get(code);
+        if (gift == null) {
+            return StubServer.fail(CODE_NOT_EXIST, "no such code", null);
+        }
+        if (gift.usedBy != null) {
+            return gift.usedBy.equals(account.phone)
+                    ? StubServer.fail(CODE_USED_REPEATED, "you redeemed this code already", null)
+                    : StubServer.fail(CODE_USED, "the code was redeemed already", null);
+        }
+        gift.usedBy = account.phone;
+        if (gift.type == TYPE_GCOIN || gift.type == TYPE_GHOUR) {
+            credit(account, gift.type == TYPE_GCOIN, gift.amount, gift.name);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("name", gift.name);
+        data.addProperty("type", gift.type);
+        return StubServer.success(StubServer.NO_CODE, null, data);
+    }
+
+    /**
+     * InvoiceCollectionReq {code1, code2, parkingRecordId} -> Invoice: the two codes of an
+     * e-invoice in either order (the right one starts with "**"), else 501601; an invoice scanned
+     * before is 501603. With a parking record of the member (else 501604), an invoice dated on or
+     * after the car's entry earns one G-hour per full INVOICE_REWARD_STEP of its total and counts
+     * for the record; without one ("0", the redeem zone) it is only taken.
+     */
+    private StubServer.Reply scanInvoice(StubServer.Request request) throws StubServer.Reject {
+        SignInState.Account account = server.signedIn(request);
+        String left = StubServer.str(request.body, "code1");
+        String right = StubServer.str(request.body, "code2");
+        if (left != null && left.startsWith("**")) {
+            String first = left;
+            left = right;
+            right = first;
+        }
+        if (left == null || right == null || !left.matches(LEFT_INVOICE_CODE) || !right.startsWith("**")) {
+            return StubServer.fail(INVOICE_CODE_ERROR, "not the two codes of an e-invoice", null);
+        }
+        String number = left.substring(0, 10);
+        int total = Integer.parseInt(left.substring(29, 37), 16);
+        Integer recordId = parseRecordId(StubServer.str(request.body, "parkingRecordId"));
+        SignInState.ParkedCar car = recordId == null ? null : server.state.parkedCar(account.phone, recordId);
+        if (recordId != null && car == null) {
+            return StubServer.fail(INVOICE_NO_PARKING_RECORD, "no such parking record", null);
+        }
+        if (!scannedInvoices.add(number)) {
+            return StubServer.fail(INVOICE_DUPLICATE, "the invoice was scanned already", null);
+        }
+        Invoice invoice = new Invoice();
+        invoice.data.addProperty("number", number);
+        invoice.data.addProperty("amount", total);
+        int hours = car != null && rocDate(left.substring(10, 17)) >= day(car.enteredAt)
+                ? total / INVOICE_REWARD_STEP : 0;
+        int[] sums = car == null ? new int[2] : recordInvoices.computeIfAbsent(car.parkingRecordId, id -> new int[2]);
+        if (hours > 0) {
+            sums[0]++;
+            sums[1] += total;
+            credit(account, false, hours, "Invoice " + number);
+            JsonObject reward = new JsonObject();
+            reward.addProperty("name", "G-hour");
+            reward.addProperty("amount", hours);
+            reward.addProperty("type", TYPE_GHOUR);
+            invoice.rewards.add(reward);
+        }
+        invoice.data.add("reward", invoice.rewards);
+        invoice.data.addProperty("isMatched", hours > 0);
+        invoice.data.addProperty("count", sums[0]);
+        invoice.data.addProperty("totalAmount", sums[1]);
+        return StubServer.success(StubServer.NO_CODE, null, invoice.data);
+    }
+
+    /** The Invoice reply being built. */
+    private static class Invoice {
+        final JsonObject data = new JsonObject();
+        final JsonArray rewards = new JsonArray();
+    }
+
+    /**
+     * GetScanInvoiceInfoReq {parkingRecordId} -> InvoiceInfo {count, totalAmount} of the record's
+     * rewarded invoices; 501702 for a record that is not the member's.
+     */
+    private StubServer.Reply getScanInvoiceInfo(StubServer.Request request) throws StubServer.Reject {
+        SignInState.Account account = server.signedIn(request);
+        Integer recordId = parseRecordId(StubServer.str(request.body, "parkingRecordId"));
+        if (recordId == null || server.state.parkedCar(account.phone, recordId) == null) {
+            return StubServer.fail(INFO_NO_PARKING_RECORD, "no such parking record", null);
+        }
+        int[] sums = recordInvoices.getOrDefault(recordId, new int[2]);
+        JsonObject data = new JsonObject();
+        data.addProperty("count", sums[0]);
+        data.addProperty("totalAmount", sums[1]);
+        return StubServer.success(StubServer.NO_CODE, null, data);
+    }
+
+    /** The record id the app sends as text, or null for none ("0", empty or not a number). */
+    private static Integer parseRecordId(String text) {
+        try {
+            int id = Integer.parseInt(text);
+            return id > 0 ? id : null;
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    /** An invoice date (ROC yyyMMdd) as a number yyyyMMdd. */
+    private static int rocDate(String date) {
+        return Integer.parseInt(date) + 19110000;
+    }
+
+    /** The day of a time as a number yyyyMMdd. */
+    private static int day(long time) {
+        return Integer.parseInt(new SimpleDateFormat("yyyyMMdd").format(new Date(time)));
     }
 }

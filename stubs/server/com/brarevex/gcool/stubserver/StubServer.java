@@ -65,7 +65,7 @@ import java.util.concurrent.Executors;
  * or written to the signed-in account. The lots are the made-up ones of lots.json (see LotData),
  * served with an ETag. Nothing in the app parks a car: the lots' gates do, so a car enters and
  * leaves only through {@link #parkCar} and {@link #leaveLot}; the feed then shows a parking card
- * per parked car. Balances start at 0 and no path served here changes them; plates and credit
+ * per parked car. Balances start at 0 and only the rewards paths (RewardRoutes) credit them; plates and credit
  * cards start empty and no path served here adds one. There is no charging yet, so
  * v1/charge/inquiry2 always answers the idle status.
  */
@@ -505,6 +505,17 @@ public class StubServer {
                 throw new IllegalArgumentException("no account for " + phone);
             }
             rewards.credit(account, gCoin, value, reason);
+        }
+    }
+
+    /**
+     * Issues a gift or discount code, as the operator prints it on a voucher: type 0 gives amount
+     * G-coin, 1 amount G-hours, 2 the goods of that name; the name is also the passbook entry's
+     * reason. Each code is redeemed once, through v5/shopping/inputGiftCode.
+     */
+    public String issueGiftCode(int type, float amount, String name) {
+        synchronized (lock) {
+            return rewards.issueGiftCode(type, amount, name);
         }
     }
 
