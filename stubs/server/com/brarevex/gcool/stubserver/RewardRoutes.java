@@ -62,6 +62,14 @@ class RewardRoutes {
     /** {count, total amount} of the rewarded invoices of each parking record. */
     private final Map<Integer, int[]> recordInvoices = new HashMap<>();
 
+    // Status codes of v11/user/setInvitationCode, as AcceptInvitationObserver names them
+    static final int INVITEE_HAS_ENTERED_CODE = 402002;
+    static final int INVITER_NOT_EXIST = 402003;
+    static final int SELF_INVITE = 402006;
+
+    /** Who invited whom: the invitee's phone to the inviter's phone. */
+    private final Map<String, String> invitedBy = new HashMap<>();
+
     /** A code and what it gives; each code is redeemed once. */
     static class GiftCode {
         final int type;
@@ -84,6 +92,8 @@ class RewardRoutes {
         server.routes.put("POST /v5/shopping/inputGiftCode", this::inputGiftCode);
         server.routes.put("POST /v5/shopping/scanInvoice", this::scanInvoice);
         server.routes.put("POST /v5/shopping/getScanInvoiceInfo", this::getScanInvoiceInfo);
+        server.routes.put("POST /v11/user/getUserShareInfo", this::getUserShareInfo);
+        server.routes.put("POST /v11/user/setInvitationCode", this::setInvitationCode);
     }
 
     /** Makes a new code of eight capitals and digits that gives the reward once. */
@@ -266,5 +276,48 @@ class RewardRoutes {
     /** The day of a time as a number yyyyMMdd. */
     private static int day(long time) {
         return Integer.parseInt(new SimpleDateFormat("yyyyMMdd").format(new Date(time)));
+    }
+
+    /**
+     * No body -> ShareParam {code, setFlag, sharedCount}: the member's invitation code (the member
+     * id), whether the member entered an inviter's code, and how many members entered theirs.
+     */
+    private StubServer.Reply getUserShareInfo(StubServer.Request request) throws StubServer.Reject {
+        SignInState.Account account = server.signedIn(request);
+        int invited = 0;
+        for (String inviter : invitedBy.values()) {
+            invited += inviter.equals(account.phone) ? 1 : 0;
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("code", server.state.invitationCode(account));
+        data.addProperty("setFlag", invitedBy.containsKey(account.phone));
+        data.addProperty("sharedCount", invited);
+        return StubServer.success(StubServer.NO_CODE, null, data);
+    }
+
+    /**
+     * InvitationCodeModel {code}: the member's inviter, entered once (402002 after that); a code
+     * of no member is 402003, the member's own 402006.
+     */
+    private StubServer.Reply setInvitationCode(StubServer.Request request) throws StubServer.Reject {
+        SignInState.Account account = server.signedIn(request);
+        String code = StubServer.str(request.body, "code");
+        if (invitedBy.containsKey(account.phone)) {
+            return StubServer.fail(INVITEE_HAS_ENTERED_CODE, "an inviter's code was entered already", null);
+        }
+        SignInState.Account inviter = null;
+        for (SignInState.Account other : server.state.accounts.values()) {
+            if (other.exists && code != null && code.equals(other.invitationCode)) {
+                inviter = other;
+            }
+        }
+        if (inviter == null) {
+            return StubServer.fail(INVITER_NOT_EXIST, "no member has this code", null);
+        }
+        if (inviter == account) {
+            return StubServer.fail(SELF_INVITE, "this is the member's own code", null);
+        }
+        invitedBy.put(account.phone, inviter.phone);
+        return StubServer.success(StubServer.NO_CODE, null, null);
     }
 }
