@@ -1727,7 +1727,6 @@ public class StubServer {
         tips.addProperty("action", 0);
         JsonArray actions = new JsonArray();
         actions.add(action("camera"));
-        actions.add(action("invoice scanner")); // every lot takes part in the invoice reward (RewardRoutes)
         if (lot.lockable) {
             JsonObject action = action("lock car");
             action.addProperty("lock", car.locked);

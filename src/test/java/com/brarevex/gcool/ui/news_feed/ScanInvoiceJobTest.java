@@ -13,10 +13,10 @@ import com.brarevex.gcool.JobSteps;
 import com.brarevex.gcool.R;
 import com.brarevex.gcool.StartApp;
 import com.brarevex.gcool.ui.MainTab;
-import com.brarevex.gcool.ui.MainTabJobTest;
 import com.brarevex.gcool.ui.member_recommend.redeem_zone.RedeemZoneJobTest;
 import com.brarevex.gcool.ui.member_recommend.redeem_zone.ScanInvoiceFragment;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,16 +24,28 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J31: a receipt's e-invoice scanned for the parked car from its feed card, the reward, then GBank. */
+/** J31: a receipt's e-invoice scanned for a parking record, opened from a notification; the reward, then GBank. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w2000dp-h2000dp")
 public class ScanInvoiceJobTest {
 
-    /** A member with a parked car, on the invoice scanner opened from the car's feed card. */
+    /**
+     * A member with a parked car, on the invoice scanner that a tapped notification opens: its
+     * scan_invoice deep link names the parking record (as ReceiveMessagingService hands it on).
+     */
     static ScanInvoiceActivity openScanner(String phone, String plate) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        MainTab main = MainTabJobTest.signedInWithParkedCar(phone, "SL0002", plate);
-        Intent scanner = JobSteps.tapText(main, main.getString(R.string.parking_invoice_scanner));
+        EventBus.getDefault().removeAllStickyEvents();
+        StartApp.startServer();
+        StartApp.server.addAccount(phone, "1234", "0000", 99);
+        int recordId = StartApp.server.parkCar(phone, "SL0002", plate);
+        JobSteps.passIntroAndLogIn(phone, "1234");
+        StartApp.startFromLauncher();
+        Intent notification = new Intent(RuntimeEnvironment.getApplication(), MainTab.class)
+                .putExtra("deeplink", "https://www.app.example/app/main/scan_invoice")
+                .putExtra("parkingRecordId", String.valueOf(recordId));
+        MainTab main = Robolectric.buildActivity(MainTab.class, notification).setup().get();
+        Intent scanner = StartApp.settle(main);
         ScanInvoiceActivity page = Robolectric.buildActivity(ScanInvoiceActivity.class, scanner).setup().get();
         StartApp.settle(page);
         return page;
