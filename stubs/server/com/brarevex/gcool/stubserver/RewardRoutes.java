@@ -70,6 +70,19 @@ class RewardRoutes {
     /** Who invited whom: the invitee's phone to the inviter's phone. */
     private final Map<String, String> invitedBy = new HashMap<>();
 
+    /** The discount game on offer, once per member: its stage id and round (PlayGameParam). */
+    static final String GAME_STAGE = "SPRING";
+    static final int GAME_ROUND = 1;
+    /** The G-coin a prize (res 1, 2 or 3: car, horse, gun) is worth, by res. */
+    static final int[] GAME_PRIZE_GCOIN = {0, 30, 20, 10};
+    static final int GAME_OVER = 402302;
+    /** Fuel prices this week (NT$ per litre: 92, 95, 98, diesel) and next week's estimated change. */
+    static final float[] GAS_PRICES = {29.1f, 30.6f, 32.6f, 27.0f};
+    static final float GAS_PRICE_CHANGE = -0.2f;
+
+    /** The phones that played the discount game. */
+    private final Set<String> gamePlayers = new HashSet<>();
+
     /** A code and what it gives; each code is redeemed once. */
     static class GiftCode {
         final int type;
@@ -93,6 +106,8 @@ class RewardRoutes {
         server.routes.put("POST /v5/shopping/scanInvoice", this::scanInvoice);
         server.routes.put("POST /v5/shopping/getScanInvoiceInfo", this::getScanInvoiceInfo);
         server.routes.put("POST /v11/user/getUserShareInfo", this::getUserShareInfo);
+        server.routes.put("POST /v11/user/memberRecommend", this::memberRecommend);
+        server.routes.put("POST /v11/user/gamePlayed", this::gamePlayed);
         server.routes.put("POST /v11/user/setInvitationCode", this::setInvitationCode);
     }
 
@@ -318,6 +333,94 @@ class RewardRoutes {
             return StubServer.fail(SELF_INVITE, "this is the member's own code", null);
         }
         invitedBy.put(account.phone, inviter.phone);
+        return StubServer.success(StubServer.NO_CODE, null, null);
+    }
+
+    /**
+     * MemberRecommendParam {latitude, longitude} -> MemberRecommendResponse {banner, items}: the
+     * banner names the lot area nearest the position and this week's fuel price change, and its
+     * action is the discount game while the member has not played it (the prize is the member's
+     * own: res from the phone, G-coin by GAME_PRIZE_GCOIN); the items are the game then, the fuel
+     * prices, the member's invitation (as getUserShareInfo), the redeem zone and a partner's web page.
+     */
+    private StubServer.Reply memberRecommend(StubServer.Request request) throws StubServer.Reject {
+        SignInState.Account account = server.signedIn(request);
+        LotData.Lot near = server.lots.nearest(StubServer.number(request.body, "longitude"),
+                StubServer.number(request.body, "latitude"));
+        JsonObject weather = new JsonObject();
+        weather.addProperty("city", near == null ? "" : near.str("city"));
+        weather.addProperty("region", near == null ? "" : near.str("region"));
+        weather.addProperty("temp", 0);
+        weather.addProperty("type", "");
+        JsonObject gasPrice = new JsonObject();
+        gasPrice.addProperty("price", GAS_PRICE_CHANGE);
+        JsonObject banner = new JsonObject();
+        banner.addProperty("title", "Offers near " + weather.get("region").getAsString());
+        // a picture of the weather, which is not served here (the banner keeps its plain background)
+        banner.addProperty("background", server.getBaseUrl() + "weather/error.jpg");
+        banner.add("weather", weather);
+        banner.add("gasPrice", gasPrice);
+        JsonArray items = new JsonArray();
+        if (!gamePlayers.contains(account.phone)) {
+            int res = gamePrize(account);
+            JsonObject game = item("game", "Discount game");
+            game.addProperty("name", GAME_STAGE);
+            game.addProperty("gameId", GAME_ROUND);
+            game.addProperty("res", res);
+            game.addProperty("amount", GAME_PRIZE_GCOIN[res]);
+            banner.add("action", game);
+            items.add(item("game", "Discount game"));
+        }
+        JsonObject gas = item("gas", "Fuel prices");
+        gas.addProperty("gas92", GAS_PRICES[0]);
+        gas.addProperty("gas95", GAS_PRICES[1]);
+        gas.addProperty("gas98", GAS_PRICES[2]);
+        gas.addProperty("diesel", GAS_PRICES[3]);
+        gas.addProperty("price", GAS_PRICE_CHANGE);
+        gas.addProperty("timeString", new SimpleDateFormat("yyyy/MM/dd").format(new Date()));
+        items.add(gas);
+        JsonObject share = getUserShareInfo(request).body.getAsJsonObject().getAsJsonObject("data");
+        JsonObject invitation = item("invitation", "Invite friends");
+        for (String field : new String[] {"code", "setFlag", "sharedCount"}) {
+            invitation.add(field, share.get(field));
+        }
+        items.add(invitation);
+        items.add(item("gift code", "Redeem a code"));
+        JsonObject rail = item("hsr", "Rail tickets");
+        rail.addProperty("url", "https://rail.example/tickets"); // a partner site, not served here
+        items.add(rail);
+        JsonObject data = new JsonObject();
+        data.add("banner", banner);
+        data.add("items", items);
+        return StubServer.success(StubServer.NO_CODE, null, data);
+    }
+
+    /** The member's prize in the game (res 1, 2 or 3), fixed by the phone number. */
+    private static int gamePrize(SignInState.Account account) {
+        return 1 + Math.abs(account.phone.hashCode() % 3);
+    }
+
+    private static JsonObject item(String type, String title) {
+        JsonObject item = new JsonObject();
+        item.addProperty("type", type);
+        item.addProperty("title", title);
+        return item;
+    }
+
+    /**
+     * PlayGameParam {stageId, point}: the game on offer, played once (402302 after that); its prize
+     * is credited to the G-coin passbook. Another stage or round is refused.
+     */
+    private StubServer.Reply gamePlayed(StubServer.Request request) throws StubServer.Reject {
+        SignInState.Account account = server.signedIn(request);
+        Integer round = StubServer.integer(request.body, "point");
+        if (!GAME_STAGE.equals(StubServer.str(request.body, "stageId")) || round == null || round != GAME_ROUND) {
+            return StubServer.fail(StubServer.NO_CODE, "no such game", null);
+        }
+        if (!gamePlayers.add(account.phone)) {
+            return StubServer.fail(GAME_OVER, "the game was played already", null);
+        }
+        credit(account, true, GAME_PRIZE_GCOIN[gamePrize(account)], "Game " + GAME_STAGE);
         return StubServer.success(StubServer.NO_CODE, null, null);
     }
 }

@@ -16,6 +16,7 @@ import com.brarevex.gcool.R;
 import com.brarevex.gcool.base.BaseContainerFragment;
 import com.brarevex.gcool.databinding.FragmentPointBinding;
 import com.brarevex.gcool.ui.MainTab;
+import com.brarevex.gcool.ui.member_recommend.MemberRecommendFragment;
 
 /**
  * Points tab. Its own view is only a shell, and every time the view is created it opens
@@ -98,6 +99,8 @@ public class PointWebFragment extends BaseContainerFragment implements FragmentM
         // is rebuilt after the fragment returns to the screen.
         Intent intent = new Intent(getActivity(), PointWebActivity.class);
         startActivity(intent);
+        // The member-recommend home page fills the tab's container, seen beside the points page.
+        getChildFragmentManager().beginTransaction().replace(R.id.point_container, new MemberRecommendFragment()).commit();
 
         return view;
     }
