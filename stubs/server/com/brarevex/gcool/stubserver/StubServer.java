@@ -66,8 +66,8 @@ import java.util.concurrent.Executors;
  * served with an ETag. Nothing in the app parks a car: the lots' gates do, so a car enters and
  * leaves only through {@link #parkCar} and {@link #leaveLot}; the feed then shows a parking card
  * per parked car. Balances start at 0 and only the rewards paths (RewardRoutes) credit them;
- * plates and credit cards start empty and no path served here adds one. There is no charging yet, so
- * v1/charge/inquiry2 always answers the idle status.
+ * plates and credit cards start empty and no path served here adds one. There is no charging
+ * yet, so v1/charge/inquiry2 always answers the idle status.
  */
 public class StubServer {
 
