@@ -68,11 +68,12 @@ import java.util.concurrent.atomic.AtomicInteger;
  * served with an ETag. Nothing in the app parks a car: the lots' gates do, so a car enters and
  * leaves only through {@link #parkCar} and {@link #leaveLot}; the feed then shows a parking card
  * per parked car, and a car that leaves leaves its parking order, which OrderRoutes pays and
- * serves (paying again, the invoice, problem reports). Balances start at 0 and no path served here
- * changes them; plates start empty (the Other tab's paths in SettingsRoutes add them); credit cards,
- * the invoice setting and the payment setup are PaymentRoutes' paths (the tests' {@link #addCreditCard}
- * stands for the payment settings where they are not the job). Charging and the lifting boards are
- * served by ChargeRoutes, whose devices act through {@link #plugInCar} and the methods beside it.
+ * serves (paying again, the invoice, problem reports). Balances start at 0 and only the rewards
+ * paths (RewardRoutes) credit them; plates start empty (the Other tab's paths in SettingsRoutes add
+ * them); credit cards, the invoice setting and the payment setup are PaymentRoutes' paths (the
+ * tests' {@link #addCreditCard} stands for the payment settings where they are not the job).
+ * Charging and the lifting boards are served by ChargeRoutes, whose devices act through
+ * {@link #plugInCar} and the methods beside it.
  */
 public class StubServer {
 
@@ -164,6 +165,7 @@ public class StubServer {
     private final OrderRoutes orderRoutes;
     private final SettingsRoutes settings;
     private final PaymentRoutes payment;
+    private final RewardRoutes rewards;
 
     /** One served path. */
     interface Route {
@@ -251,6 +253,7 @@ public class StubServer {
         orderRoutes = new OrderRoutes(this);
         settings = new SettingsRoutes(this);
         payment = new PaymentRoutes(this);
+        rewards = new RewardRoutes(this);
     }
 
     // ==================================================================== life cycle
@@ -654,6 +657,20 @@ public class StubServer {
     }
 
     /**
+     * Credits the phone's G-coin (gCoin true) or G-hour balance with a passbook entry, as the
+     * operator's back office does for a campaign or a refund (no path of the app does).
+     */
+    public void grantReward(String phone, boolean gCoin, float value, String reason) {
+        synchronized (lock) {
+            SignInState.Account account = state.accounts.get(phone);
+            if (account == null || !account.exists) {
+                throw new IllegalArgumentException("no account for " + phone);
+            }
+            rewards.credit(account, gCoin, value, reason);
+        }
+    }
+
+    /**
      * Sets the phone's default invoice to a company VAT invoice (InvoiceSettingParam, carrier 2),
      * as the invoice settings would; orders paid afterwards get a VAT invoice sent to the e-mail.
      */
@@ -686,6 +703,17 @@ public class StubServer {
     public boolean boardLowered(String slotCode) {
         synchronized (lock) {
             return chargeRoutes.boardLowered(slotCode);
+        }
+    }
+
+    /**
+     * Issues a gift or discount code, as the operator prints it on a voucher: type 0 gives amount
+     * G-coin, 1 amount G-hours, 2 the goods of that name; the name is also the passbook entry's
+     * reason. Each code is redeemed once, through v5/shopping/inputGiftCode.
+     */
+    public String issueGiftCode(int type, float amount, String name) {
+        synchronized (lock) {
+            return rewards.issueGiftCode(type, amount, name);
         }
     }
 
