@@ -20,7 +20,7 @@ import java.util.Set;
  * started; after stop, on a gun that may be occupied, the free period and then the timed idle
  * fee; ended once paid) and each lifting board (raised under a car, lowering, lowered), so that
  * each poll reports what the earlier calls did. The guns are the made-up ones of {@link #GUNS} in
- * lot SL0002; the boards stand in lot SL0004. What a device does (a car plugged into a gun, a
+ * lot SL0002; the boards stand under the slots of the same lot. What a device does (a car plugged into a gun, a
  * board raised under a car, time passing at the chargers, a card refused by the payment gateway)
  * comes from the test methods of StubServer that call this class.
  * <p>
@@ -51,7 +51,7 @@ class ChargeRoutes {
     static final int IDLE_FEE_PER_MINUTE = 15;
     /** Time a lifting board takes to lower after v1/board/open. */
     static final long BOARD_LOWER_MS = 2000;
-    static final String BOARD_LOT = "SL0004";
+    static final String BOARD_LOT = "SL0002";
     static final int MAX_VEHICLES = 3;
 
     /** A charging gun: what its QR code names and what v11/user/getChargeGunDetail tells of it. */

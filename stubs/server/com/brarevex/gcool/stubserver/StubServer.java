@@ -523,13 +523,17 @@ public class StubServer {
     }
 
     /**
-     * The car enters the lifting-board lot (SL0004, no gate) and the board of the slot rises under
-     * it, as the board reports; the slot's QR code reads "BOARD:SL0004".
+     * The lifting board of the slot rises under the parked car of that plate, as the board reports;
+     * the car must be parked (parkCar) in the board lot, SL0002, whose slots' QR codes read
+     * "BOARD:SL0002".
      */
-    public void parkOnBoard(String phone, String slotCode, String plate) {
+    public void boardRises(String slotCode, String plate) {
         synchronized (lock) {
-            parkCar(phone, ChargeRoutes.BOARD_LOT, plate);
-            chargeRoutes.raiseBoard(slotCode, phone, plate);
+            SignInState.ParkedCar car = state.parkedByPlate(plate);
+            if (car == null || !car.lotId.equals(ChargeRoutes.BOARD_LOT)) {
+                throw new IllegalStateException(plate + " is not parked in " + ChargeRoutes.BOARD_LOT);
+            }
+            chargeRoutes.raiseBoard(slotCode, car.phone, car.plate);
         }
     }
 

@@ -20,7 +20,6 @@ import com.brarevex.gcool.base.BaseContainerFragment;
 import com.brarevex.gcool.contract.ChargeContract;
 import com.brarevex.gcool.databinding.FragmentLiftboardDoneBinding;
 import com.brarevex.gcool.ui.login.LoginActivity;
-import com.brarevex.gcool.ui.news_feed.charge.ParkingChargeActivity;
 import com.brarevex.gcool.util.DialogFactory;
 
 /**
@@ -86,11 +85,9 @@ public class LiftingBoardDoneFragment extends BaseContainerFragment
 
     @Override
     public void onBackStackChanged() {
-        // ParkingChargeActivity 的 toolbar
+        // LiftingBoardActivity 的 toolbar
         if (actionBar == null) {
-            // Assumes the host is ParkingChargeActivity; any other host throws ClassCastException
-            // here.
-            actionBar = ((ParkingChargeActivity) getActivity()).getSupportActionBar();
+            actionBar = ((LiftingBoardActivity) getActivity()).getSupportActionBar();
         }
 
         if (childFragmentManager != null && actionBar != null) {

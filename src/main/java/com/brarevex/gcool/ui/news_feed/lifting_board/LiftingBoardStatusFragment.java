@@ -32,7 +32,6 @@ import com.brarevex.gcool.http.param.response.lifting_board.BoardStatusRes;
 import com.brarevex.gcool.presenter.lifting_board.LiftBoardStatusPresenter;
 import com.brarevex.gcool.repo.remote.RemoteDataSource;
 import com.brarevex.gcool.ui.login.LoginActivity;
-import com.brarevex.gcool.ui.news_feed.charge.ParkingChargeActivity;
 import com.brarevex.gcool.util.DialogFactory;
 
 import java.text.SimpleDateFormat;
@@ -94,7 +93,7 @@ public class LiftingBoardStatusFragment extends BaseContainerFragment implements
 
         // The action bar is fetched once and cached in the inherited field.
         if (actionBar == null)
-            actionBar = ((ParkingChargeActivity) getActivity()).getSupportActionBar();
+            actionBar = ((LiftingBoardActivity) getActivity()).getSupportActionBar();
 
         if (fragmentManager != null && actionBar != null) {
             int stackCount = fragmentManager.getBackStackEntryCount();
@@ -194,6 +193,7 @@ public class LiftingBoardStatusFragment extends BaseContainerFragment implements
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = FragmentLiftboardParkstatusBinding.inflate(inflater, container, false);
 
+        enterTimeView = binding.inParkDate;
         parkDurationView = binding.inParkTimeUse;
         lotNameView = binding.liftboardLotname;
         slotCodeInput = binding.editSlotCode;

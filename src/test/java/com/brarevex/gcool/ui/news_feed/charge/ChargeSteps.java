@@ -20,13 +20,13 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /** Steps of the charging and lifting-board job tests: the page shown, waiting for a poll, a dialog's button. */
-final class ChargeSteps {
+public final class ChargeSteps {
 
     private ChargeSteps() {
     }
 
     /** The page the activity shows in its container. */
-    static Fragment page(FragmentActivity activity, int containerId) {
+    public static Fragment page(FragmentActivity activity, int containerId) {
         return activity.getSupportFragmentManager().findFragmentById(containerId);
     }
 
@@ -34,7 +34,7 @@ final class ChargeSteps {
      * Lets the main looper and the app's polls (every 10 s of real time) run until the condition
      * holds, for at most 25 s.
      */
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 25_000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
@@ -45,7 +45,7 @@ final class ChargeSteps {
     }
 
     /** Presses a button (DialogInterface.BUTTON_*) of the alert dialog showing last, and waits. */
-    static void pressDialog(Activity activity, int which) throws InterruptedException {
+    public static void pressDialog(Activity activity, int which) throws InterruptedException {
         List<Dialog> shown = ShadowDialog.getShownDialogs();
         for (int i = shown.size() - 1; i >= 0; i--) {
             if (shown.get(i) instanceof AlertDialog && shown.get(i).isShowing()) {

@@ -1,0 +1,91 @@
+package com.brarevex.gcool.ui.news_feed.lifting_board;
+
+import static com.brarevex.gcool.JobSteps.findText;
+import static com.brarevex.gcool.JobSteps.tap;
+import static com.brarevex.gcool.JobSteps.type;
+import static com.brarevex.gcool.ui.news_feed.charge.ChargeSteps.page;
+import static com.brarevex.gcool.ui.news_feed.charge.ChargeSteps.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brarevex.gcool.JobSteps;
+import com.brarevex.gcool.R;
+import com.brarevex.gcool.StartApp;
+import com.brarevex.gcool.ui.MainTab;
+import com.brarevex.gcool.ui.MainTabJobTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** J23: the lifting board of a slot, from the feed's nearby-lot card: check, scan, slot status, open, lowered. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w2000dp-h2000dp")
+public class LiftingBoardJobTest {
+
+    static final int BOARD_PAGE = R.id.liftboardFrameLayout;
+
+    /** The icon of a nearby-lot card that is not the charging station's. */
+    static View parkingLotIcon(View root) {
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = parkingLotIcon(((ViewGroup) root).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        TextView title = root.findViewById(R.id.tv_nearby_title);
+        View icon = root.findViewById(R.id.me_nearby_icon);
+        return title == null || icon == null || "離您最近的充電站".contentEquals(title.getText()) ? null : icon;
+    }
+
+    @Test
+    public void scanTheSlotSeeItsStatusAndLowerTheBoard() throws Exception {
+        MainTab main = MainTabJobTest.signedInWithParkedCar("0988000023", "SL0002", "PB-0023");
+        StartApp.server.boardRises("A07", "PB-0023");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        // the nearby-lot cards fill the width: swipe on to the second, the nearest parking lot's
+        View card = main.findViewById(R.id.me_nearby_lot);
+        while (!(card.getParent() instanceof RecyclerView)) {
+            card = (View) card.getParent();
+        }
+        RecyclerView nearby = (RecyclerView) card.getParent();
+        nearby.scrollToPosition(1);
+        StartApp.settle(main);
+        parkingLotIcon(nearby).performClick();
+        Intent board = StartApp.settle(main);
+        LiftingBoardActivity activity = Robolectric.buildActivity(LiftingBoardActivity.class, board).setup().get();
+        StartApp.settle(activity);
+
+        tap(activity, R.id.btnConfirm);
+        LiftingBoardScanFragment scan = (LiftingBoardScanFragment) page(activity, BOARD_PAGE);
+        // the camera's part: the barcode detector decodes the slot's QR code
+        scan.onDetected(new String[]{"BOARD:SL0002"});
+        StartApp.settle(activity);
+        assertEquals(LiftingBoardStatusFragment.class, page(activity, BOARD_PAGE).getClass());
+
+        type(activity, R.id.editSlotCode, "A07");
+        tap(activity, R.id.btnBoardStatus);
+        assertNotNull(findText(activity.getWindow().getDecorView(), "0 時 0 分"));
+        assertFalse(StartApp.server.boardLowered("A07"));
+
+        tap(activity, R.id.btnBoardDown);
+        waitFor(() -> page(activity, BOARD_PAGE) instanceof LiftingBoardDoneFragment);
+        assertTrue(StartApp.server.boardLowered("A07"));
+    }
+}
