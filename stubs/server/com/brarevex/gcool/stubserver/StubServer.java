@@ -522,6 +522,14 @@ public class StubServer {
         }
     }
 
+    /** The newest order of the phone's account (bean/Account JSON), or null when it has none. */
+    public String lastOrder(String phone) {
+        synchronized (lock) {
+            SignInState.Account account = state.accounts.get(phone);
+            return account == null || account.orders.isEmpty() ? null : account.orders.get(0).toString();
+        }
+    }
+
     /**
      * The lifting board of the slot rises under the parked car of that plate, as the board reports;
      * the car must be parked (parkCar) in the board lot, SL0002, whose slots' QR codes read
