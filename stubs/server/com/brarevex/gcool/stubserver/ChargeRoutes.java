@@ -193,6 +193,17 @@ class ChargeRoutes {
         }
     }
 
+    /** The member's card starts a charge at the gun itself, and the car's battery is full at once. */
+    void chargedAtCharger(String phone, String gunCode, String plate) {
+        Gun gun = GUNS.get(gunCode);
+        if (gun == null || sessionOn(gun) != null || sessions.containsKey(phone)) {
+            throw new IllegalStateException("no such gun, or the gun or the account is busy");
+        }
+        Session session = new Session(phone, gun, plate, System.currentTimeMillis(), "TR" + (++lastId), "OC" + lastId);
+        sessions.put(phone, session);
+        endCharging(server.state.accounts.get(phone), session);
+    }
+
     void declinePayments(String phone, boolean decline) {
         if (decline) {
             declined.add(phone);
@@ -441,6 +452,12 @@ class ChargeRoutes {
         if (session == null || session.stoppedAt != 0) {
             return StubServer.fail(StubServer.NO_CODE, "no charge is running", null);
         }
+        endCharging(account, session);
+        return StubServer.success(StubServer.NO_CODE, null, null);
+    }
+
+    /** Charging stops now and is paid; the session ends unless the car may occupy the gun. */
+    private void endCharging(SignInState.Account account, Session session) {
         long now = System.currentTimeMillis();
         session.stoppedAt = now;
         double kwh = kwh(session, now);
@@ -448,7 +465,6 @@ class ChargeRoutes {
         if (!session.gun.occupiable) {
             sessions.remove(account.phone);
         }
-        return StubServer.success(StubServer.NO_CODE, null, null);
     }
 
     private static double kwh(Session session, long now) {

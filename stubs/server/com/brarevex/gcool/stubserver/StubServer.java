@@ -508,6 +508,16 @@ public class StubServer {
         }
     }
 
+    /**
+     * A charge started at the gun with the member's card (not through the app) ends at once, as
+     * the car's battery is full; on a gun that may be occupied the car then occupies it.
+     */
+    public void chargedAtCharger(String phone, String gunCode, String plate) {
+        synchronized (lock) {
+            chargeRoutes.chargedAtCharger(phone, gunCode, plate);
+        }
+    }
+
     /** The payment gateway refuses (or accepts again) the phone's card for charges and idle fees. */
     public void declinePayments(String phone, boolean decline) {
         synchronized (lock) {

@@ -1,0 +1,61 @@
+package com.brarevex.gcool.ui.settings.occupy_guninfo;
+
+import static com.brarevex.gcool.JobSteps.findText;
+import static com.brarevex.gcool.JobSteps.tap;
+import static com.brarevex.gcool.JobSteps.type;
+import static com.brarevex.gcool.ui.news_feed.charge.ChargeSteps.page;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+
+import com.brarevex.gcool.R;
+import com.brarevex.gcool.StartApp;
+import com.brarevex.gcool.ui.MainTab;
+import com.brarevex.gcool.ui.MainTabJobTest;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** J22: from the Other tab, the occupied gun looked up by its code, its occupancy cost, and paying it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w2000dp-h2000dp")
+public class OccupyGunJobTest {
+
+    static final String PHONE = "0988000022";
+
+    /** Signed in, with the car occupying the gun 20 minutes after its charge ended; the gun's page from the Other tab. */
+    static OccupyGunInfoActivity occupyPage() throws Exception {
+        MainTab main = MainTabJobTest.signedInWithParkedCar(PHONE, "SL0002", "EV-0022");
+        StartApp.server.chargedAtCharger(PHONE, "SL0002-DC01", "EV-0022");
+        StartApp.server.passChargingTime(PHONE, 20 * 60);
+        ((BottomNavigationView) main.findViewById(R.id.bottomBar)).setSelectedItemId(R.id.other);
+        StartApp.settle(main);
+        Intent occupy = tap(main, R.id.other_notificationSetting);
+        OccupyGunInfoActivity activity = Robolectric.buildActivity(OccupyGunInfoActivity.class, occupy).setup().get();
+        StartApp.settle(activity);
+        return activity;
+    }
+
+    @Test
+    public void lookUpTheOccupiedGunAndPay() throws Exception {
+        OccupyGunInfoActivity activity = occupyPage();
+        type(activity, R.id.editChangeCode, "SL0002-DC01");
+        tap(activity, R.id.btnSend);
+        assertEquals(OccupyGunInfoFragment.class, page(activity, R.id.occupyFrameLayout).getClass());
+        // 5 minutes past the 15 free ones, at 15 a minute
+        assertNotNull(findText(activity.getWindow().getDecorView(), "75 元"));
+
+        tap(activity, R.id.btnPay);
+        assertEquals("null", StartApp.server.chargeStatus(PHONE));
+        JsonObject order = JsonParser.parseString(StartApp.server.lastOrder(PHONE)).getAsJsonObject();
+        assertEquals(8, order.get("type").getAsInt());
+        assertEquals(75, order.get("amountPaid").getAsInt());
+    }
+}
