@@ -62,6 +62,9 @@ public class ChargeJobTest {
         assertEquals("charging", StartApp.server.chargeStatus("0988000019"));
         waitFor(() -> page(activity, CHARGE_PAGE) instanceof ParkingChargeStatusV2Fragment
                 && findText(activity.getWindow().getDecorView(), "測試二號停車場") != null);
+        // half an hour at 7 kW: the next poll shows what the charger delivered
+        StartApp.server.passChargingTime("0988000019", 30 * 60);
+        waitFor(() -> findText(activity.getWindow().getDecorView(), "3.5 KWh") != null);
 
         tap(activity, R.id.btnChargeStop);
         pressDialog(activity, DialogInterface.BUTTON_POSITIVE);

@@ -15,6 +15,7 @@ import android.net.Uri;
 import com.brarevex.gcool.R;
 import com.brarevex.gcool.StartApp;
 import com.brarevex.gcool.ui.login.LoginActivity;
+import com.brarevex.gcool.ui.register.payment_setting.PaymentSettingActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -57,5 +58,13 @@ public class PartnerLinkJobTest {
         tap(activity, R.id.btnSend);
         waitFor(() -> page(activity, CHARGE_PAGE) instanceof ParkingChargeStatusV2Fragment);
         assertEquals("charging", StartApp.server.chargeStatus("0988000020"));
+    }
+
+    @Test
+    public void partnerLinkWithoutPaymentCardOpensItsSetup() throws Exception {
+        // registered up to the profile: the credit card step is still to come
+        Intent setup = openPartnerLink("0988000200", 3);
+        assertEquals(PaymentSettingActivity.class.getName(), setup.getComponent().getClassName());
+        assertEquals(1, setup.getIntExtra("settingRegState", 0));
     }
 }
