@@ -1,6 +1,7 @@
 package com.brarevex.gcool.ui.news_feed.lifting_board;
 
 import static com.brarevex.gcool.JobSteps.findText;
+import static com.brarevex.gcool.JobSteps.lastDialogMessage;
 import static com.brarevex.gcool.JobSteps.tap;
 import static com.brarevex.gcool.JobSteps.type;
 import static com.brarevex.gcool.ui.news_feed.charge.ChargeSteps.page;
@@ -19,7 +20,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.brarevex.gcool.JobSteps;
 import com.brarevex.gcool.R;
 import com.brarevex.gcool.StartApp;
 import com.brarevex.gcool.ui.MainTab;
@@ -54,10 +54,10 @@ public class LiftingBoardJobTest {
         return title == null || icon == null || "離您最近的充電站".contentEquals(title.getText()) ? null : icon;
     }
 
-    @Test
-    public void scanTheSlotSeeItsStatusAndLowerTheBoard() throws Exception {
-        MainTab main = MainTabJobTest.signedInWithParkedCar("0988000023", "SL0002", "PB-0023");
-        StartApp.server.boardRises("A07", "PB-0023");
+    /** Signed in with the car parked on slot A07 of SL0002, its board raised; the board's page from the feed's nearby-lot card. */
+    static LiftingBoardActivity boardFromFeed(String phone, String plate) throws Exception {
+        MainTab main = MainTabJobTest.signedInWithParkedCar(phone, "SL0002", plate);
+        StartApp.server.boardRises("A07", plate);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         // the nearby-lot cards fill the width: swipe on to the second, the nearest parking lot's
         View card = main.findViewById(R.id.me_nearby_lot);
@@ -71,12 +71,20 @@ public class LiftingBoardJobTest {
         Intent board = StartApp.settle(main);
         LiftingBoardActivity activity = Robolectric.buildActivity(LiftingBoardActivity.class, board).setup().get();
         StartApp.settle(activity);
+        return activity;
+    }
 
+    /** From the ready page to the scan page, where the camera's detector decodes the code. */
+    static void scan(LiftingBoardActivity activity, String code) throws Exception {
         tap(activity, R.id.btnConfirm);
-        LiftingBoardScanFragment scan = (LiftingBoardScanFragment) page(activity, BOARD_PAGE);
-        // the camera's part: the barcode detector decodes the slot's QR code
-        scan.onDetected(new String[]{"BOARD:SL0002"});
+        ((LiftingBoardScanFragment) page(activity, BOARD_PAGE)).onDetected(new String[]{code});
         StartApp.settle(activity);
+    }
+
+    @Test
+    public void scanTheSlotSeeItsStatusAndLowerTheBoard() throws Exception {
+        LiftingBoardActivity activity = boardFromFeed("0988000023", "PB-0023");
+        scan(activity, "BOARD:SL0002");
         assertEquals(LiftingBoardStatusFragment.class, page(activity, BOARD_PAGE).getClass());
 
         type(activity, R.id.editSlotCode, "A07");
@@ -87,5 +95,28 @@ public class LiftingBoardJobTest {
         tap(activity, R.id.btnBoardDown);
         waitFor(() -> page(activity, BOARD_PAGE) instanceof LiftingBoardDoneFragment);
         assertTrue(StartApp.server.boardLowered("A07"));
+    }
+
+    @Test
+    public void wrongCodeUnknownSlotAndAnothersCar() throws Exception {
+        LiftingBoardActivity activity = boardFromFeed("0988000230", "PB-0230");
+        scan(activity, "SL0002-AC01");
+        assertEquals(activity.getString(R.string.liftboard_scan_fail), lastDialogMessage());
+        assertEquals(LiftingBoardScanFragment.class, page(activity, BOARD_PAGE).getClass());
+        // back to the ready page, and the camera starts anew
+        activity.onBackPressed();
+        StartApp.settle(activity);
+        scan(activity, "BOARD:SL0002");
+
+        type(activity, R.id.editSlotCode, "Z99");
+        tap(activity, R.id.btnBoardStatus);
+        assertEquals(activity.getString(R.string.liftboard_status_fail2), lastDialogMessage());
+        StartApp.server.addAccount("0988000231", "1234", "0000", 99);
+        StartApp.server.parkCar("0988000231", "SL0002", "PB-0231");
+        StartApp.server.boardRises("A08", "PB-0231");
+        type(activity, R.id.editSlotCode, "A08");
+        tap(activity, R.id.btnBoardStatus);
+        assertEquals(activity.getString(R.string.liftboard_status_fail5), lastDialogMessage());
+        assertFalse(StartApp.server.boardLowered("A08"));
     }
 }
