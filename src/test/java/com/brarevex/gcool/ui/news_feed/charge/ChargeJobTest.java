@@ -1,6 +1,7 @@
 package com.brarevex.gcool.ui.news_feed.charge;
 
 import static com.brarevex.gcool.JobSteps.findText;
+import static com.brarevex.gcool.JobSteps.lastDialogMessage;
 import static com.brarevex.gcool.JobSteps.tap;
 import static com.brarevex.gcool.JobSteps.tapText;
 import static com.brarevex.gcool.JobSteps.type;
@@ -53,6 +54,11 @@ public class ChargeJobTest {
     @Test
     public void startWatchAndStopCharging() throws Exception {
         ParkingChargeActivity activity = chargeFromFeed("0988000019");
+        // plug-and-charge on: the charger binds the car the next time it charges
+        activity.findViewById(R.id.useMac_switch).performClick();
+        StartApp.settle(activity);
+        assertEquals("請至充電站手動操作充電以進行車輛綁定。", lastDialogMessage());
+        pressDialog(activity, DialogInterface.BUTTON_POSITIVE);
         StartApp.server.plugInCar("SL0002-AC01", "AC:00:00:00:00:19");
         typeGunCode(activity, "SL0002-AC01");
         assertEquals(ParkingChargeReadyV2Fragment.class, page(activity, CHARGE_PAGE).getClass());
