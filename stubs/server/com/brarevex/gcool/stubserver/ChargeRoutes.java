@@ -34,6 +34,7 @@ class ChargeRoutes {
     static final int GUN_UNKNOWN = 1100101;
     static final int NO_PAYMENT = 1100102;
     static final int NO_CAR_PLUGGED = 1100102;
+    static final int PLATE_REPEATED = 1100102;
     static final int VEHICLE_OTHER_ACCOUNT = 1100103;
     static final int GUN_IN_USE = 1100108;
     static final int ALREADY_CHARGING = 1100109;
@@ -352,12 +353,15 @@ class ChargeRoutes {
         return StubServer.success(VEHICLE_UNBOUND, null, list);
     }
 
-    /** CarPlateParam {plate}: one more plate of the account, up to three. */
+    /** CarPlateParam {license}: one more plate of the account, up to three; a repeated one answers 1100102. */
     private StubServer.Reply addVehicle(StubServer.Request request) throws StubServer.Reject {
         SignInState.Account account = server.signedIn(request);
-        String plate = StubServer.str(request.body, "plate");
-        if (plate == null || plate.trim().isEmpty() || account.plates.contains(plate)) {
-            return StubServer.fail(StubServer.NO_CODE, "empty or repeated plate", null);
+        String plate = StubServer.str(request.body, "license");
+        if (account.plates.contains(plate)) {
+            return StubServer.fail(PLATE_REPEATED, "the plate is set already", null);
+        }
+        if (plate == null || plate.trim().isEmpty()) {
+            return StubServer.fail(StubServer.NO_CODE, "no plate", null);
         }
         if (account.plates.size() >= MAX_VEHICLES) {
             return StubServer.fail(StubServer.NO_CODE, "at most " + MAX_VEHICLES + " plates", null);
@@ -366,10 +370,10 @@ class ChargeRoutes {
         return StubServer.success(StubServer.NO_CODE, null, null);
     }
 
-    /** CarPlateParam {plate}: the plate and its vehicle setting are dropped. */
+    /** CarPlateParam {license}: the plate and its vehicle setting are dropped. */
     private StubServer.Reply removeVehicle(StubServer.Request request) throws StubServer.Reject {
         SignInState.Account account = server.signedIn(request);
-        if (!account.plates.remove(StubServer.str(request.body, "plate"))) {
+        if (!account.plates.remove(StubServer.str(request.body, "license"))) {
             return StubServer.fail(StubServer.NO_CODE, "no such plate", null);
         }
         vehiclesOf(account);

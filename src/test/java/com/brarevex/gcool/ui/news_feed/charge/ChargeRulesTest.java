@@ -13,6 +13,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ListView;
+import android.widget.Switch;
 import android.widget.TextView;
 
 import com.brarevex.gcool.R;
@@ -84,5 +86,24 @@ public class ChargeRulesTest {
         assertEquals(8, order.get("type").getAsInt());
         assertEquals(1, order.get("status").getAsInt());
         assertEquals(0, order.get("amountPaid").getAsInt());
+    }
+
+    @Test
+    public void readyPageBindsThePluggedInCarToANewPlate() throws Exception {
+        ParkingChargeActivity activity = ChargeJobTest.chargeFromFeed("0988000191");
+        StartApp.server.plugInCar("SL0002-AC01", "AC:00:00:00:01:91");
+        ChargeJobTest.typeGunCode(activity, "SL0002-AC01");
+        // no plate is bound to the car's MAC: plug-and-charge asks for one, here a plate added on the spot
+        activity.findViewById(R.id.active_switch).performClick();
+        pressDialog(activity, DialogInterface.BUTTON_POSITIVE);
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_input)).setText("EV-0191");
+        pressDialog(activity, DialogInterface.BUTTON_POSITIVE);
+        activity.findViewById(R.id.active_switch).performClick();
+        ListView plates = ShadowDialog.getLatestDialog().findViewById(R.id.list_view);
+        plates.performItemClick(plates.getAdapter().getView(0, null, plates), 0, 0);
+        StartApp.settle(activity);
+        assertEquals(activity.getString(R.string.charge_mac_bind_message), lastDialogMessage());
+        assertEquals("EV-0191", String.valueOf(((TextView) activity.findViewById(R.id.charge_license_tv)).getText()));
+        assertTrue(((Switch) activity.findViewById(R.id.active_switch)).isChecked());
     }
 }
