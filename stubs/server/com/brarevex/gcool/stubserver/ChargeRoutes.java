@@ -20,13 +20,14 @@ import java.util.Set;
  * started; after stop, on a gun that may be occupied, the free period and then the timed idle
  * fee; ended once paid) and each lifting board (raised under a car, lowering, lowered), so that
  * each poll reports what the earlier calls did. The guns are the made-up ones of {@link #GUNS} in
- * lot SL0002; the boards stand under the slots of the same lot. What a device does (a car plugged into a gun, a
- * board raised under a car, time passing at the chargers, a card refused by the payment gateway)
- * comes from the test methods of StubServer that call this class.
+ * lot SL0002; the boards stand under the slots of the same lot. What a device does (a car plugged
+ * into a gun, a charge started at the gun, a board raised under a car, time passing at the
+ * chargers, a card refused by the payment gateway) comes from the test methods of StubServer that
+ * call this class.
  * <p>
  * A charge that ends, an idle fee that is settled, and a payment that fails leave an order in the
- * account's orders (bean/Account, type 6 for a charge, 8 for an idle fee; status 1 when unpaid),
- * all made by {@link #addOrder}.
+ * account's orders (bean/Account, type 6 for a charge, 8 for an idle fee; status 2 when unpaid,
+ * which the charge records leave out of their totals), all made by {@link #addOrder}.
  */
 class ChargeRoutes {
 
@@ -579,7 +580,7 @@ class ChargeRoutes {
 
     /**
      * Makes the order (bean/Account) of a charge (type 6) or an idle fee (type 8), paid by the
-     * account's card unless the payment gateway refuses it (status 1, nothing paid), and puts it
+     * account's card unless the payment gateway refuses it (status 2, nothing paid), and puts it
      * first in the account's orders.
      */
     JsonObject addOrder(SignInState.Account account, int type, Session session, long from, long to, double kwh,
@@ -589,7 +590,7 @@ class ChargeRoutes {
         JsonObject order = new JsonObject();
         order.addProperty("orderId", (type == 8 ? session.occupyOrderId : session.transId));
         order.addProperty("type", type);
-        order.addProperty("status", paid ? 0 : 1);
+        order.addProperty("status", paid ? 0 : 2);
         order.addProperty("lotName", server.lots.get(session.gun.lotId).name);
         order.addProperty("plate", session.plate);
         order.addProperty("enteredTime", format.format(new Date(from)));

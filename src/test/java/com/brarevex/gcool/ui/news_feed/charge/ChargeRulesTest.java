@@ -84,7 +84,7 @@ public class ChargeRulesTest {
         assertEquals(activity.getString(R.string.recharge_fail_message), lastDialogMessage());
         JsonObject order = JsonParser.parseString(StartApp.server.lastOrder(phone)).getAsJsonObject();
         assertEquals(8, order.get("type").getAsInt());
-        assertEquals(1, order.get("status").getAsInt());
+        assertEquals(2, order.get("status").getAsInt());
         assertEquals(0, order.get("amountPaid").getAsInt());
     }
 
