@@ -53,7 +53,10 @@ public class OccupancyJobTest {
         StartApp.server.passChargingTime(PHONE, 17 * 60);
         String stoppedAt = PersonalManager.chargeStatus.getOccupyArray().get(0).getStartTime();
         waitFor(() -> !stoppedAt.equals(PersonalManager.chargeStatus.getOccupyArray().get(0).getStartTime()));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(15));
+        // the countdown ticks on to 0, then hands on to the timed fee
+        for (int second = 0; second < 1000 && !(page(activity, CHARGE_PAGE) instanceof ParkingOccpuyTimingFragment); second++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
         assertEquals(ParkingOccpuyTimingFragment.class, page(activity, CHARGE_PAGE).getClass());
         assertEquals("30", String.valueOf(((TextView) activity.findViewById(R.id.charge_occupy_cost)).getText()));
 
