@@ -20,13 +20,14 @@ import java.util.Set;
  * started; after stop, on a gun that may be occupied, the free period and then the timed idle
  * fee; ended once paid) and each lifting board (raised under a car, lowering, lowered), so that
  * each poll reports what the earlier calls did. The guns are the made-up ones of {@link #GUNS} in
- * lot SL0002; the boards stand in lot SL0004. What a device does (a car plugged into a gun, a
- * board raised under a car, time passing at the chargers, a card refused by the payment gateway)
- * comes from the test methods of StubServer that call this class.
+ * lot SL0002; the boards stand under the slots of the same lot. What a device does (a car plugged
+ * into a gun, a charge started at the gun, a board raised under a car, time passing at the
+ * chargers, a card refused by the payment gateway) comes from the test methods of StubServer that
+ * call this class.
  * <p>
  * A charge that ends, an idle fee that is settled, and a payment that fails leave an order in the
- * account's orders (bean/Account, type 6 for a charge, 8 for an idle fee; status 1 when unpaid),
- * all made by {@link #addOrder}.
+ * account's orders (bean/Account, type 6 for a charge, 8 for an idle fee; status 2 when unpaid,
+ * which the charge records leave out of their totals), all made by {@link #addOrder}.
  */
 class ChargeRoutes {
 
@@ -34,6 +35,7 @@ class ChargeRoutes {
     static final int GUN_UNKNOWN = 1100101;
     static final int NO_PAYMENT = 1100102;
     static final int NO_CAR_PLUGGED = 1100102;
+    static final int PLATE_REPEATED = 1100102;
     static final int VEHICLE_OTHER_ACCOUNT = 1100103;
     static final int GUN_IN_USE = 1100108;
     static final int ALREADY_CHARGING = 1100109;
@@ -51,7 +53,7 @@ class ChargeRoutes {
     static final int IDLE_FEE_PER_MINUTE = 15;
     /** Time a lifting board takes to lower after v1/board/open. */
     static final long BOARD_LOWER_MS = 2000;
-    static final String BOARD_LOT = "SL0004";
+    static final String BOARD_LOT = "SL0002";
     static final int MAX_VEHICLES = 3;
 
     /** A charging gun: what its QR code names and what v11/user/getChargeGunDetail tells of it. */
@@ -191,6 +193,17 @@ class ChargeRoutes {
         if (session.stoppedAt > 0) {
             session.stoppedAt -= seconds * 1000L;
         }
+    }
+
+    /** The member's card starts a charge at the gun itself, and the car's battery is full at once. */
+    void chargedAtCharger(String phone, String gunCode, String plate) {
+        Gun gun = GUNS.get(gunCode);
+        if (gun == null || sessionOn(gun) != null || sessions.containsKey(phone)) {
+            throw new IllegalStateException("no such gun, or the gun or the account is busy");
+        }
+        Session session = new Session(phone, gun, plate, System.currentTimeMillis(), "TR" + (++lastId), "OC" + lastId);
+        sessions.put(phone, session);
+        endCharging(server.state.accounts.get(phone), session);
     }
 
     void declinePayments(String phone, boolean decline) {
@@ -341,12 +354,15 @@ class ChargeRoutes {
         return StubServer.success(VEHICLE_UNBOUND, null, list);
     }
 
-    /** CarPlateParam {plate}: one more plate of the account, up to three. */
+    /** CarPlateParam {license}: one more plate of the account, up to three; a repeated one answers 1100102. */
     private StubServer.Reply addVehicle(StubServer.Request request) throws StubServer.Reject {
         SignInState.Account account = server.signedIn(request);
-        String plate = StubServer.str(request.body, "plate");
-        if (plate == null || plate.trim().isEmpty() || account.plates.contains(plate)) {
-            return StubServer.fail(StubServer.NO_CODE, "empty or repeated plate", null);
+        String plate = StubServer.str(request.body, "license");
+        if (account.plates.contains(plate)) {
+            return StubServer.fail(PLATE_REPEATED, "the plate is set already", null);
+        }
+        if (plate == null || plate.trim().isEmpty()) {
+            return StubServer.fail(StubServer.NO_CODE, "no plate", null);
         }
         if (account.plates.size() >= MAX_VEHICLES) {
             return StubServer.fail(StubServer.NO_CODE, "at most " + MAX_VEHICLES + " plates", null);
@@ -355,10 +371,10 @@ class ChargeRoutes {
         return StubServer.success(StubServer.NO_CODE, null, null);
     }
 
-    /** CarPlateParam {plate}: the plate and its vehicle setting are dropped. */
+    /** CarPlateParam {license}: the plate and its vehicle setting are dropped. */
     private StubServer.Reply removeVehicle(StubServer.Request request) throws StubServer.Reject {
         SignInState.Account account = server.signedIn(request);
-        if (!account.plates.remove(StubServer.str(request.body, "plate"))) {
+        if (!account.plates.remove(StubServer.str(request.body, "license"))) {
             return StubServer.fail(StubServer.NO_CODE, "no such plate", null);
         }
         vehiclesOf(account);
@@ -441,6 +457,12 @@ class ChargeRoutes {
         if (session == null || session.stoppedAt != 0) {
             return StubServer.fail(StubServer.NO_CODE, "no charge is running", null);
         }
+        endCharging(account, session);
+        return StubServer.success(StubServer.NO_CODE, null, null);
+    }
+
+    /** Charging stops now and is paid; the session ends unless the car may occupy the gun. */
+    private void endCharging(SignInState.Account account, Session session) {
         long now = System.currentTimeMillis();
         session.stoppedAt = now;
         double kwh = kwh(session, now);
@@ -448,7 +470,6 @@ class ChargeRoutes {
         if (!session.gun.occupiable) {
             sessions.remove(account.phone);
         }
-        return StubServer.success(StubServer.NO_CODE, null, null);
     }
 
     private static double kwh(Session session, long now) {
@@ -559,7 +580,7 @@ class ChargeRoutes {
 
     /**
      * Makes the order (bean/Account) of a charge (type 6) or an idle fee (type 8), paid by the
-     * account's card unless the payment gateway refuses it (status 1, nothing paid), and puts it
+     * account's card unless the payment gateway refuses it (status 2, nothing paid), and puts it
      * first in the account's orders.
      */
     JsonObject addOrder(SignInState.Account account, int type, Session session, long from, long to, double kwh,
@@ -569,7 +590,7 @@ class ChargeRoutes {
         JsonObject order = new JsonObject();
         order.addProperty("orderId", (type == 8 ? session.occupyOrderId : session.transId));
         order.addProperty("type", type);
-        order.addProperty("status", paid ? 0 : 1);
+        order.addProperty("status", paid ? 0 : 2);
         order.addProperty("lotName", server.lots.get(session.gun.lotId).name);
         order.addProperty("plate", session.plate);
         order.addProperty("enteredTime", format.format(new Date(from)));

@@ -642,6 +642,16 @@ public class StubServer {
         }
     }
 
+    /**
+     * A charge started at the gun with the member's card (not through the app) ends at once, as
+     * the car's battery is full; on a gun that may be occupied the car then occupies it.
+     */
+    public void chargedAtCharger(String phone, String gunCode, String plate) {
+        synchronized (lock) {
+            chargeRoutes.chargedAtCharger(phone, gunCode, plate);
+        }
+    }
+
     /** The payment gateway refuses (or accepts again) the phone's card for charges and idle fees. */
     public void declinePayments(String phone, boolean decline) {
         synchronized (lock) {
@@ -688,14 +698,26 @@ public class StubServer {
         }
     }
 
-    /**
-     * The car enters the lifting-board lot (SL0004, no gate) and the board of the slot rises under
-     * it, as the board reports; the slot's QR code reads "BOARD:SL0004".
-     */
-    public void parkOnBoard(String phone, String slotCode, String plate) {
+    /** The newest order of the phone's account (bean/Account JSON), or null when it has none. */
+    public String lastOrder(String phone) {
         synchronized (lock) {
-            parkCar(phone, ChargeRoutes.BOARD_LOT, plate);
-            chargeRoutes.raiseBoard(slotCode, phone, plate);
+            SignInState.Account account = state.accounts.get(phone);
+            return account == null || account.orders.isEmpty() ? null : account.orders.get(0).toString();
+        }
+    }
+
+    /**
+     * The lifting board of the slot rises under the parked car of that plate, as the board reports;
+     * the car must be parked (parkCar) in the board lot, SL0002, whose slots' QR codes read
+     * "BOARD:SL0002".
+     */
+    public void boardRises(String slotCode, String plate) {
+        synchronized (lock) {
+            SignInState.ParkedCar car = state.parkedByPlate(plate);
+            if (car == null || !car.lotId.equals(ChargeRoutes.BOARD_LOT)) {
+                throw new IllegalStateException(plate + " is not parked in " + ChargeRoutes.BOARD_LOT);
+            }
+            chargeRoutes.raiseBoard(slotCode, car.phone, car.plate);
         }
     }
 
