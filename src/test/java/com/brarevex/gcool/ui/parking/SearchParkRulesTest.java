@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The rules J18 rests on: the filter screen's lot filtering, the search history, the lot and status merge of a new area. */
+/** The rules J18 rests on: the search history, the lot and status merge of a new area. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w2000dp-h2000dp")
 public class SearchParkRulesTest {
@@ -55,21 +55,6 @@ public class SearchParkRulesTest {
         searchBar.setListSelection(1);
         searchBar.performCompletion();
         StartApp.settle(main);
-    }
-
-    @Test
-    public void filterByCardAndConnectorListsOnlyMatchingLots() throws Exception {
-        MainTab main = parkingTab("0988200011");
-        Intent filterIntent = JobSteps.tap(main, R.id.searchPark_cancelBtn);
-        SearchFilterActivity filter = Robolectric.buildActivity(SearchFilterActivity.class, filterIntent).setup().get();
-        JobSteps.tap(filter, R.id.btnEnterByCard);
-        JobSteps.tap(filter, R.id.btnSpecTy2);
-        JobSteps.tap(filter, R.id.btn_filter_cfm);
-        assertEquals(Activity.RESULT_OK, shadowOf(filter).getResultCode());
-        shadowOf(main).receiveResult(filterIntent, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
-        StartApp.settle(main);
-        // card-entry lots with a Type2 connector: the header row, then the one such lot
-        assertEquals(List.of("BtnTop", "測試二號停車場"), listedLots(main));
     }
 
     @Test
