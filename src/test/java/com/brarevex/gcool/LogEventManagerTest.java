@@ -7,7 +7,10 @@ import android.os.Looper;
 
 import androidx.collection.SimpleArrayMap;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +31,9 @@ public class LogEventManagerTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
-        assertEquals(Arrays.asList("Referrer", "crash_report"), StartApp.server.analysisEventNames());
+        // the two are sent on their own threads, in either order
+        List<String> names = new ArrayList<>(StartApp.server.analysisEventNames());
+        Collections.sort(names);
+        assertEquals(Arrays.asList("Referrer", "crash_report"), names);
     }
 }
