@@ -17,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.time.Duration;
 import java.util.List;
 
@@ -76,8 +77,25 @@ public class StartApp {
         return current;
     }
 
-    /** Lets the main looper and the app's background work run until the activity starts another. */
+    /**
+     * Lets the main looper and the app's background work run until the activity starts another.
+     * With the system property gcool.screenshots set to a folder (and robolectric.graphicsMode=NATIVE),
+     * each step's screen is saved there, numbered in order.
+     */
     public static Intent settle(Activity activity) throws InterruptedException {
+        Intent next = settleQuietly(activity);
+        String shots = System.getProperty("gcool.screenshots");
+        if (shots != null) {
+            new File(shots).mkdirs();
+            saveScreenshot(activity, new File(shots, String.format("%03d-%s.png", ++screenshots,
+                    activity.getClass().getSimpleName())));
+        }
+        return next;
+    }
+
+    private static int screenshots;
+
+    private static Intent settleQuietly(Activity activity) throws InterruptedException {
         // at least 20 s of the app's time, then on until the server has been still for 10 rounds
         int quiet = 0;
         int seen = -1;
@@ -126,13 +144,21 @@ public class StartApp {
         StringBuilder texts = new StringBuilder();
         collectTexts(root, texts);
         System.out.println("Screen: " + screen.getClass().getSimpleName() + "\n" + texts);
+        File png = new File("target/start-screen.png");
+        saveScreenshot(screen, png);
+        System.out.println("Screenshot: " + png.getAbsolutePath());
+    }
+
+    /** Draws the activity's window into a PNG file. */
+    public static void saveScreenshot(Activity activity, File png) {
+        View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1),
                 Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
-        File png = new File("target/start-screen.png");
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
         }
-        System.out.println("Screenshot: " + png.getAbsolutePath());
     }
 }
