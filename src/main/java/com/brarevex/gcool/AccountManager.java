@@ -100,10 +100,10 @@ public class AccountManager {
     /**
      * Loads the whole order list (no page or size is sent) and posts it as a sticky
      * AccountListResponse, flagged when any order has a nonzero status (the abnormal page). Returns
-     * true on success, which also clears dataDirty. Status 100001 renews the token and repeats the
-     * request. Other server failures post ApiResponseFailEvent with their code (500101 when the
-     * history cannot be read); a network error posts ACC_CONNECTION_LOST, but only once the first
-     * load is done, as in PersonalManager.
+     * true on success, which also clears dataDirty when a screen receives the list. Status 100001
+     * renews the token and repeats the request. Other server failures post ApiResponseFailEvent
+     * with their code (500101 when the history cannot be read); a network error posts
+     * ACC_CONNECTION_LOST, but only once the first load is done, as in PersonalManager.
      */
     public boolean getAccountList() {
         try {
@@ -112,7 +112,11 @@ public class AccountManager {
 
             if(response != null && handleResponse(response)) {
                 loggedOut = false;
-                dataDirty = false;
+                // Only a screen that receives the list is up to date; one that is stopped reloads
+                // when it is shown again.
+                if(EventBus.getDefault().hasSubscriberForEvent(ApiResponseEvent.AccountListResponse.class)) {
+                    dataDirty = false;
+                }
 
                 EventBus.getDefault().postSticky(new ApiResponseEvent.AccountListResponse(response,
                         hasAbnormalAccount(response.body().data)));

@@ -17,6 +17,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import com.brarevex.gcool.AccountManager;
 import com.brarevex.gcool.JobSteps;
 import com.brarevex.gcool.R;
 import com.brarevex.gcool.StartApp;
@@ -54,6 +55,8 @@ public class ReportOrderJobTest {
         tap(reportPage, R.id.report_submitBtn);
         confirmDialog(reportPage);
         assertTrue(reportPage.isFinishing());
+        // the once-a-minute list load lands while the main screen is stopped behind the report page
+        AccountManager.getInstance().getAccountList();
 
         // back on the main screen: the detail closes and the reloaded list marks the order reported
         shadowOf(main).receiveResult(report, Activity.RESULT_OK, null);
