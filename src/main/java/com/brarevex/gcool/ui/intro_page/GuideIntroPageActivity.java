@@ -41,6 +41,8 @@ public class GuideIntroPageActivity extends AppIntroBase {
         binding = IntroPageContainerBinding.bind(findViewById(R.id.intro_container_root));
         stateText = binding.state;
         doneBtn = binding.done;
+        // AppIntroBase listens on the Next stub; the button it inflates hands its taps on to it.
+        binding.next.setOnInflateListener((stub, button) -> button.setOnClickListener(v -> stub.performClick()));
 
         // doneButton is the base class's button.
         doneButton.setBackground(ContextCompat.getDrawable(getApplicationContext(), R.drawable.gc_guide_btn));

@@ -36,6 +36,8 @@ public class StartIntroPageActivity extends AppIntroBase {
         // Binds to the layout already inflated by AppIntroBase, after super.onCreate.
         binding = IntroPageContainerBinding.bind(findViewById(R.id.intro_container_root));
         stateText = binding.state;
+        // AppIntroBase listens on the Next stub; the button it inflates hands its taps on to it.
+        binding.next.setOnInflateListener((stub, button) -> button.setOnClickListener(v -> stub.performClick()));
 
         doneButton.setBackground(ContextCompat.getDrawable(getApplicationContext(), R.drawable.gc_start_btn));
         setCustomIndicator(new CustomIndicatorController());
