@@ -3,11 +3,13 @@ package com.brarevex.gcool;
 import static org.robolectric.Shadows.shadowOf;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -21,6 +23,9 @@ import com.brarevex.gcool.ui.login.LoginActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
+import java.util.List;
+
 /** What a person does on a screen, for the job tests: type, tap, the toolbar action, read a dialog. */
 public final class JobSteps {
 
@@ -33,6 +38,7 @@ public final class JobSteps {
 
     /** Taps the view and lets the app's work and the server's answer arrive; returns the screen it starts, if any. */
     public static Intent tap(Activity activity, int viewId) throws InterruptedException {
+        stepBegins();
         activity.findViewById(viewId).performClick();
         return StartApp.settle(activity);
     }
@@ -46,6 +52,7 @@ public final class JobSteps {
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
+        stepBegins();
         view.performClick();
         return StartApp.settle(activity);
     }
@@ -72,17 +79,37 @@ public final class JobSteps {
     /** Taps the toolbar's action item (R.id.toolbar_action) and waits for the answer; returns the screen it starts, if any. */
     public static Intent toolbarAction(Activity activity) throws InterruptedException {
         activity.invalidateOptionsMenu();
+        stepBegins();
         shadowOf(activity).clickMenuItem(R.id.toolbar_action);
         return StartApp.settle(activity);
     }
 
-    /** Presses the confirm (positive) button of the dialog the app showed last, and waits; returns the screen it starts, if any. */
+    /** How many dialogs had been shown when the last step began: that step's own come after them. */
+    private static int dialogsBefore;
+
+    private static void stepBegins() {
+        dialogsBefore = ShadowDialog.getShownDialogs().size();
+    }
+
+    /**
+     * Presses the confirm (positive) button of the last prompt that the last step showed, waiting for
+     * it while the app's work goes on; returns the screen it starts, if any.
+     */
     public static Intent confirmDialog(Activity activity) throws InterruptedException {
         AlertDialog dialog = null;
-        // the last prompt shown; a loading dialog may have come up after it
-        for (Dialog shown : ShadowDialog.getShownDialogs()) {
-            dialog = shown instanceof AlertDialog && shown.isShowing() ? (AlertDialog) shown : dialog;
+        for (int i = 0; dialog == null && i < 120; i++) {
+            List<Dialog> shown = ShadowDialog.getShownDialogs();
+            // the last prompt still showing; a loading dialog may have come up after it
+            for (Dialog each : shown.subList(Math.min(dialogsBefore, shown.size()), shown.size())) {
+                dialog = each instanceof AlertDialog && each.isShowing() ? (AlertDialog) each : dialog;
+            }
+            if (dialog == null) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+                Thread.sleep(25);
+            }
         }
+        assertNotNull("no prompt from the last step on " + activity.getClass().getSimpleName(), dialog);
+        stepBegins();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         return StartApp.settle(activity);
     }
@@ -94,26 +121,47 @@ public final class JobSteps {
         return message == null ? null : String.valueOf(message.getText());
     }
 
-    /** Signs in through the login screen and its one-time code, as a person would. */
+    /** Signs in on the login screen as a logout leaves it (another member on the same phone). */
     public static void logIn(String phone, String gKey) throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, new Intent()).setup().get();
+        logIn(Robolectric.buildActivity(LoginActivity.class, new Intent()).setup().get(), phone, gKey);
+    }
+
+    /**
+     * Signs in as a person would: phone and gKey, the code-sent prompt confirmed, then the one-time
+     * code that the server sent; asserts that MainTab follows.
+     */
+    public static void logIn(LoginActivity login, String phone, String gKey) throws Exception {
         type(login, R.id.login_phoneNumber, phone);
         type(login, R.id.login_gKey, gKey);
         tap(login, R.id.login_loginBtn);
+        confirmDialog(login);
         type(login, R.id.login_otp, StartApp.server.lastOtp(phone));
         assertEquals(MainTab.class.getName(),
                 tap(login, R.id.login_otpConfirm).getComponent().getClassName());
     }
 
+    /** Passes an intro or the guide with its own Next and Done buttons; returns the screen Done starts. */
+    public static Intent passSlides(Activity slides) throws InterruptedException {
+        tap(slides, R.id.next);
+        tap(slides, R.id.next);
+        return tap(slides, R.id.done);
+    }
+
+    /** From the launcher on a first run: the intro passed with its buttons; returns the login screen it opens. */
+    public static LoginActivity passIntro() throws Exception {
+        StartApp.startServer();
+        Activity intro = StartApp.startFromLauncher();
+        assertEquals(StartIntroPageActivity.class, intro.getClass());
+        Intent login = passSlides(intro);
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        return Robolectric.buildActivity(LoginActivity.class, login).setup().get();
+    }
+
     /**
-     * From the launcher on a first run: the intro, done, then login as the member the server holds
+     * From the launcher on a first run: the intro, then login as the member the server holds
      * (registered, with the gKey); the screen that login starts (MainTab) is left to the caller.
      */
     public static void passIntroAndLogIn(String phone, String gKey) throws Exception {
-        StartApp.startServer();
-        Activity intro = StartApp.startFromLauncher();
-        ((StartIntroPageActivity) intro).onDonePressed(null);
-        assertEquals(LoginActivity.class.getName(), StartApp.settle(intro).getComponent().getClassName());
-        logIn(phone, gKey);
+        logIn(passIntro(), phone, gKey);
     }
 }

@@ -5,16 +5,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import com.brarevex.gcool.ui.MainTab;
-import com.brarevex.gcool.ui.intro_page.StartIntroPageActivity;
-import com.brarevex.gcool.ui.login.LoginActivity;
 import com.brarevex.gcool.ui.register.RegisterActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -24,19 +21,16 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class LauncherTest {
 
+    /** The next method starts without this one's refreshes running. */
+    @After
+    public void stopAppWork() {
+        StartApp.stopAppWork();
+    }
+
     @Test
     public void firstRunShowsTheIntroThenLogin() throws Exception {
-        StartApp.startServer();
-        Activity intro = StartApp.startFromLauncher();
-        assertEquals(StartIntroPageActivity.class, intro.getClass());
-
-        // what AppIntro calls when the last slide's done button is pressed
-        ((StartIntroPageActivity) intro).onDonePressed(null);
-        Intent next = StartApp.settle(intro);
-        assertNotNull(next);
-        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
-
-        Activity login = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
+        // the intro's Next and Done buttons lead to the login screen (asserted in passIntro)
+        Activity login = JobSteps.passIntro();
         assertNotNull(login.findViewById(R.id.loginFrameLayout));
         assertNotNull(shadowOf(login).getContentView());
     }

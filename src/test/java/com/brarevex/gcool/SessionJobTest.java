@@ -12,6 +12,7 @@ import com.brarevex.gcool.repo.remote.RemoteDataSource;
 import com.brarevex.gcool.ui.login.LoginActivity;
 import com.brarevex.gcool.ui.register.LeadingPageActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +24,12 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SessionJobTest {
+
+    /** The next method starts without this one's refreshes running. */
+    @After
+    public void stopAppWork() {
+        StartApp.stopAppWork();
+    }
 
     @Before
     public void signIn() throws Exception {

@@ -23,6 +23,7 @@ import java.util.List;
 
 import com.brarevex.gcool.stubserver.StubServer;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,6 +56,23 @@ public class StartApp {
         // The analytics SDK's licence server and event endpoint (network/EventSender, app/config)
         System.setProperty("vpdata.config.url", server.getBaseUrl() + "v2/config");
         System.setProperty("vpdata.event.url", server.getBaseUrl() + "v2/event");
+    }
+
+    /**
+     * Stops what a test method started in the app's process-wide managers (their refreshes keep
+     * running otherwise, into the next method of the class) and clears their sticky events, as the
+     * app's own account reset does.
+     */
+    public static void stopAppWork() {
+        PersonalManager personal = PersonalManager.getPersonalMgr();
+        if (personal != null) {
+            personal.getScheduledExecutor().shutdownNow();
+            personal.getScheduledCharge().shutdownNow();
+            personal.setPersonalMgr(null);
+        }
+        AccountManager.getInstance().getScheduledExecutor().shutdownNow();
+        AccountManager.setAccountMgr(null);
+        EventBus.getDefault().removeAllStickyEvents();
     }
 
     /** Starts the launcher and each activity it hands on to; returns the one showing at the end. */

@@ -21,6 +21,7 @@ import com.brarevex.gcool.bean.Account;
 import com.brarevex.gcool.ui.MainTab;
 import com.google.gson.Gson;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,6 +36,12 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w2000dp-h2000dp")
 public class OrderRulesTest {
+
+    /** The next method starts without this one's refreshes running. */
+    @After
+    public void stopAppWork() {
+        StartApp.stopAppWork();
+    }
 
     static Account order(String id, int status, int invoiceStatus, String enteredTime) {
         return new Gson().fromJson("{orderId: '" + id + "', status: " + status + ", invoiceStatus: " + invoiceStatus

@@ -5,15 +5,13 @@ import static com.brarevex.gcool.JobSteps.tap;
 import static com.brarevex.gcool.JobSteps.type;
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
-
+import com.brarevex.gcool.JobSteps;
 import com.brarevex.gcool.R;
 import com.brarevex.gcool.StartApp;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** The error paths of login: a wrong gKey counts down to the limit, a wrong code is refused. */
@@ -25,7 +23,7 @@ public class LoginErrorsTest {
     @Before
     public void openLogin() throws Exception {
         StartApp.startServer();
-        login = Robolectric.buildActivity(LoginActivity.class, new Intent()).setup().get();
+        login = JobSteps.passIntro();
     }
 
     @Test
@@ -51,6 +49,7 @@ public class LoginErrorsTest {
         type(login, R.id.login_phoneNumber, "0966333444");
         type(login, R.id.login_gKey, "1234");
         tap(login, R.id.login_loginBtn);
+        JobSteps.confirmDialog(login);
         String code = StartApp.server.lastOtp("0966333444");
         type(login, R.id.login_otp, code.equals("000000") ? "111111" : "000000");
         tap(login, R.id.login_otpConfirm);

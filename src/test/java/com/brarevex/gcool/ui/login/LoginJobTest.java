@@ -20,7 +20,7 @@ public class LoginJobTest {
     @Test
     public void phoneGkeyAndCodeLeadToMainTab() throws Exception {
         StartApp.server.addAccount("0912345678", "1234", "0000", 99);
-        // LoginActivity, phone and gKey, the code the server sent, then MainTab (asserted in logIn)
-        JobSteps.logIn("0912345678", "1234");
+        // the launcher's intro, then phone and gKey, the code the server sent, then MainTab (asserted in logIn)
+        JobSteps.passIntroAndLogIn("0912345678", "1234");
     }
 }

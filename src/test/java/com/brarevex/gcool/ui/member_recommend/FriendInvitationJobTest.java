@@ -15,6 +15,7 @@ import com.brarevex.gcool.StartApp;
 import com.brarevex.gcool.ui.MainTab;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,6 +27,12 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w2000dp-h2000dp")
 public class FriendInvitationJobTest {
+
+    /** The next method starts without this one's refreshes running. */
+    @After
+    public void stopAppWork() {
+        StartApp.stopAppWork();
+    }
 
     /** The signed-in member's invitation page, opened from the Other tab of the launcher's MainTab. */
     static FriendInvitationActivity openInvitation() throws Exception {

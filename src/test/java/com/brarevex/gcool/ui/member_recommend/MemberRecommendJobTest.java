@@ -19,6 +19,7 @@ import com.brarevex.gcool.ui.MainTab;
 import com.brarevex.gcool.ui.member_recommend.redeem_zone.RedeemZoneActivity;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +30,12 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w2000dp-h2000dp")
 public class MemberRecommendJobTest {
+
+    /** The next method starts without this one's refreshes running. */
+    @After
+    public void stopAppWork() {
+        StartApp.stopAppWork();
+    }
 
     /** A signed-in member on the point tab, where the member-recommend page shows. */
     static MainTab openRecommend(String phone) throws Exception {

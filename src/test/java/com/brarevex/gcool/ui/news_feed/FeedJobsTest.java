@@ -14,6 +14,7 @@ import com.brarevex.gcool.ui.MainTab;
 import com.brarevex.gcool.ui.MainTabJobTest;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +25,12 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w2000dp-h2000dp") // large enough that the whole feed, and each card's row of actions, is laid out
 public class FeedJobsTest {
+
+    /** The next method starts without this one's refreshes running. */
+    @After
+    public void stopAppWork() {
+        StartApp.stopAppWork();
+    }
 
     @Test
     public void parkingRecordIsKeptPerRecord() throws Exception {

@@ -12,6 +12,7 @@ import com.brarevex.gcool.StartApp;
 import com.brarevex.gcool.ui.MainTab;
 import com.brarevex.gcool.ui.MainTabJobTest;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,6 +21,12 @@ import org.robolectric.RobolectricTestRunner;
 /** J16: the membership card intro and having a card mailed to the member; the plate-recognition intro. */
 @RunWith(RobolectricTestRunner.class)
 public class MailMembershipCardJobTest {
+
+    /** The next method starts without this one's refreshes running. */
+    @After
+    public void stopAppWork() {
+        StartApp.stopAppWork();
+    }
 
     @Test
     public void introThenMailACard() throws Exception {

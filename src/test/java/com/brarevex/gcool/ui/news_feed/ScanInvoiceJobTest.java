@@ -17,6 +17,7 @@ import com.brarevex.gcool.ui.member_recommend.redeem_zone.RedeemZoneJobTest;
 import com.brarevex.gcool.ui.member_recommend.redeem_zone.ScanInvoiceFragment;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +29,12 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w2000dp-h2000dp")
 public class ScanInvoiceJobTest {
+
+    /** The next method starts without this one's refreshes running. */
+    @After
+    public void stopAppWork() {
+        StartApp.stopAppWork();
+    }
 
     /**
      * A member with a parked car, on the invoice scanner that a tapped notification opens: its

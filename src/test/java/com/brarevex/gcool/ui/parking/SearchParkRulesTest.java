@@ -18,6 +18,7 @@ import com.brarevex.gcool.ui.MainTabJobTest;
 import com.google.android.gms.maps.StandInMaps;
 import com.google.android.gms.maps.model.LatLng;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,6 +32,12 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w2000dp-h2000dp")
 public class SearchParkRulesTest {
+
+    /** The next method starts without this one's refreshes running. */
+    @After
+    public void stopAppWork() {
+        StartApp.stopAppWork();
+    }
 
     private static MainTab parkingTab(String phone) throws Exception {
         MainTab main = MainTabJobTest.signedInWithParkedCar(phone, "SL0001", "RUL-" + phone.substring(6));

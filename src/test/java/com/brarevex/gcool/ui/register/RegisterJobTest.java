@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNotNull;
 import android.content.Intent;
 import android.widget.CheckBox;
 
+import com.brarevex.gcool.JobSteps;
 import com.brarevex.gcool.R;
 import com.brarevex.gcool.StartApp;
 import com.brarevex.gcool.ui.MainTab;
@@ -31,7 +32,7 @@ public class RegisterJobTest {
 
     @Test
     public void registerThenGuideThenMainTab() throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, new Intent()).setup().get();
+        LoginActivity login = JobSteps.passIntro();
         Intent toRegister = tap(login, R.id.login_registerLayout);
         assertEquals(RegisterActivity.class.getName(), toRegister.getComponent().getClassName());
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, toRegister).setup().get();
@@ -61,8 +62,7 @@ public class RegisterJobTest {
         assertEquals(GuideIntroPageActivity.class.getName(), guide.getComponent().getClassName());
 
         GuideIntroPageActivity guidePage = Robolectric.buildActivity(GuideIntroPageActivity.class, guide).setup().get();
-        guidePage.onDonePressed(null);
-        Intent main = StartApp.settle(guidePage);
+        Intent main = JobSteps.passSlides(guidePage);
         assertNotNull(main);
         assertEquals(MainTab.class.getName(), main.getComponent().getClassName());
     }

@@ -26,6 +26,7 @@ import com.brarevex.gcool.ui.settings.gkey_setting.GkeySettingActivity;
 import com.brarevex.gcool.ui.settings.member_card_lost.ApplyCardActivity;
 import com.brarevex.gcool.ui.settings.plate_setting.EditPlateSettingEditActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,6 +41,12 @@ import java.util.Collections;
 /** The rules the Other tab's jobs rest on: the gKey's limit, the plates' format and limit, unsaved edits, empty fields. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsRulesTest {
+
+    /** The next method starts without this one's refreshes running. */
+    @After
+    public void stopAppWork() {
+        StartApp.stopAppWork();
+    }
 
     @Test
     public void wrongGkeysCountDownThenLock() throws Exception {

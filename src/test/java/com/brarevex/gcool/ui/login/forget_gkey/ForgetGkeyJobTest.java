@@ -9,6 +9,7 @@ import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
 
+import com.brarevex.gcool.JobSteps;
 import com.brarevex.gcool.R;
 import com.brarevex.gcool.StartApp;
 import com.brarevex.gcool.ui.MainTab;
@@ -17,7 +18,6 @@ import com.brarevex.gcool.ui.login.LoginActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** J07: forgotten gKey at login: phone, the temporary key the server sent, a new gKey, MainTab. */
@@ -32,7 +32,7 @@ public class ForgetGkeyJobTest {
     @Test
     public void phoneTempKeyAndNewGkeyLeadToMainTab() throws Exception {
         StartApp.server.addAccount("0922333444", "1234", "0000", 99);
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, new Intent()).setup().get();
+        LoginActivity login = JobSteps.passIntro();
         tap(login, R.id.login_forgetGKey);
         type(login, R.id.forgetGKey_phoneNumber, "0922333444");
         type(login, R.id.forgetGKey_rescueKey, "0000");

@@ -18,6 +18,7 @@ import com.brarevex.gcool.StartApp;
 import com.brarevex.gcool.ui.MainTab;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +34,12 @@ import java.nio.charset.StandardCharsets;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w2000dp-h2000dp")
 public class RedeemZoneJobTest {
+
+    /** The next method starts without this one's refreshes running. */
+    @After
+    public void stopAppWork() {
+        StartApp.stopAppWork();
+    }
 
     /** A member on the redeem zone, opened from the Other tab, with the camera allowed. */
     static RedeemZoneActivity openRedeemZone(String phone) throws Exception {

@@ -24,6 +24,7 @@ import com.brarevex.gcool.ui.MainTabJobTest;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,6 +36,12 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w2000dp-h2000dp")
 public class ChargeRulesTest {
+
+    /** The next method starts without this one's refreshes running. */
+    @After
+    public void stopAppWork() {
+        StartApp.stopAppWork();
+    }
 
     @Test
     public void unknownGunNoCarAndGunUnderRepair() throws Exception {

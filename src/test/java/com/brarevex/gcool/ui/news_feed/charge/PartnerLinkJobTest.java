@@ -18,6 +18,7 @@ import com.brarevex.gcool.ui.login.LoginActivity;
 import com.brarevex.gcool.ui.register.payment_setting.PaymentSettingActivity;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +30,12 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w2000dp-h2000dp")
 public class PartnerLinkJobTest {
+
+    /** The next method starts without this one's refreshes running. */
+    @After
+    public void stopAppWork() {
+        StartApp.stopAppWork();
+    }
 
     /** The screen the partner's link opens (as the manifest resolves it), after the app's own handling of it. */
     static Intent openPartnerLink(String phone, int regState) throws Exception {

@@ -25,6 +25,7 @@ import com.brarevex.gcool.StartApp;
 import com.brarevex.gcool.ui.MainTab;
 import com.brarevex.gcool.ui.MainTabJobTest;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,6 +37,12 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w2000dp-h2000dp")
 public class LiftingBoardJobTest {
+
+    /** The next method starts without this one's refreshes running. */
+    @After
+    public void stopAppWork() {
+        StartApp.stopAppWork();
+    }
 
     static final int BOARD_PAGE = R.id.liftboardFrameLayout;
 

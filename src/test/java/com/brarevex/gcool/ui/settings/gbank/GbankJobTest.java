@@ -11,6 +11,7 @@ import com.brarevex.gcool.StartApp;
 import com.brarevex.gcool.ui.MainTab;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,6 +21,12 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w2000dp-h2000dp")
 public class GbankJobTest {
+
+    /** The next method starts without this one's refreshes running. */
+    @After
+    public void stopAppWork() {
+        StartApp.stopAppWork();
+    }
 
     /** A member with these G-coin credits and one G-hour credit, on GBank from the Other tab. */
     static MainTab openGbank(String phone, float gCoin, float gHour) throws Exception {
