@@ -1,9 +1,11 @@
 /*
  * Stand-in for com.google.firebase.remoteconfig.FirebaseRemoteConfig (firebase-config).
  * Why: Google's remote-config service and its library are not available here (the package
- * registry does not serve firebase-config, and the app has no Firebase project). The app's answers
- * are therefore the in-app defaults it sets from R.xml.remote_config_defaults with
- * setDefaultsAsync(int); fetching changes nothing. Only the members the app calls are here.
+ * registry does not serve firebase-config, and the app has no Firebase project). A fetch reads
+ * what the console published from the stand-in server's GET remoteConfig (at the setting
+ * gcool.api.url, as the API clients), and activating it makes those values the app's answers;
+ * keys not published answer the in-app defaults it sets from R.xml.remote_config_defaults with
+ * setDefaultsAsync(int). Only the members the app calls are here.
  */
 package com.google.firebase.remoteconfig;
 
@@ -16,16 +18,23 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseApp;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 import java.io.IOException;
+import java.io.InputStreamReader;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Answers from the defaults: getString gives the default set for the key, or "" (the library's
- * default for a string) when there is none.
+ * Answers from the activated values, then the defaults: getString gives the value last fetched and
+ * activated for the key, else the default set for it, or "" (the library's default for a string)
+ * when there is neither.
  */
 public class FirebaseRemoteConfig {
     private static final String TAG = "FirebaseRemoteConfig";
@@ -33,6 +42,8 @@ public class FirebaseRemoteConfig {
     private static FirebaseRemoteConfig instance;
 
     private final Map<String, String> defaults = new HashMap<>();
+    /** The values of the last activated fetch; guarded by defaults. */
+    private final Map<String, String> activated = new HashMap<>();
     private FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().build();
 
     private FirebaseRemoteConfig() {
@@ -47,7 +58,7 @@ public class FirebaseRemoteConfig {
 
     public String getString(String key) {
         synchronized (defaults) {
-            String value = defaults.get(key);
+            String value = activated.containsKey(key) ? activated.get(key) : defaults.get(key);
             return value != null ? value : "";
         }
     }
@@ -82,11 +93,30 @@ public class FirebaseRemoteConfig {
     }
 
     /**
-     * No remote service: nothing is fetched and nothing new is activated, so the task succeeds with
-     * false.
+     * Fetches the published values and activates them: the task succeeds with true when they
+     * differ from the values active before, false when not. The library fetches on its own thread;
+     * the stand-in server is local, so here the fetch is done before the task is returned. It
+     * fetches every time (the minimum fetch interval is only kept). When the fetch fails, the task
+     * fails and the active values stay.
      */
     public Task<Boolean> fetchAndActivate() {
-        return Tasks.forResult(false);
+        Map<String, String> fetched = new HashMap<>();
+        String url = System.getProperty("gcool.api.url", "https://firebaseremoteconfig.googleapis.com/") + "remoteConfig";
+        try (InputStreamReader in = new InputStreamReader(new URL(url).openStream(), StandardCharsets.UTF_8)) {
+            for (Map.Entry<String, JsonElement> entry : JsonParser.parseReader(in).getAsJsonObject()
+                    .getAsJsonObject("entries").entrySet()) {
+                fetched.put(entry.getKey(), entry.getValue().getAsString());
+            }
+        } catch (IOException | RuntimeException e) {
+            Log.e(TAG, "Could not fetch " + url, e);
+            return Tasks.forException(e);
+        }
+        synchronized (defaults) {
+            boolean changed = !fetched.equals(activated);
+            activated.clear();
+            activated.putAll(fetched);
+            return Tasks.forResult(changed);
+        }
     }
 
     private static Map<String, String> parseDefaults(Context context, int resourceId)

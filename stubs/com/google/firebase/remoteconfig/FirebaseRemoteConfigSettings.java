@@ -6,7 +6,7 @@
 package com.google.firebase.remoteconfig;
 
 /**
- * Fetch settings. The stand-in never fetches, so the interval is only kept.
+ * Fetch settings. The stand-in fetches on every call, so the interval is only kept.
  */
 public class FirebaseRemoteConfigSettings {
     private final long minimumFetchIntervalInSeconds;

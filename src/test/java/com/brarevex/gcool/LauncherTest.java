@@ -5,21 +5,28 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.brarevex.gcool.ui.MainTab;
 import com.brarevex.gcool.ui.intro_page.StartIntroPageActivity;
 import com.brarevex.gcool.ui.login.LoginActivity;
+import com.brarevex.gcool.ui.register.LeadingPageActivity;
 import com.brarevex.gcool.ui.register.RegisterActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * J04/J05: on a first run the launcher shows the intro, and the intro leads to the login screen;
- * once signed in, it routes by the registration state that the server keeps.
+ * once signed in, it routes by the registration state that the server keeps. A newer app version
+ * published in Remote Config shows the update dialog first.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherTest {
@@ -51,5 +58,29 @@ public class LauncherTest {
         // registration left after the gKey step: the launcher resumes it
         StartApp.server.setRegState("0944666888", 2);
         assertEquals(RegisterActivity.class, StartApp.startFromLauncher().getClass());
+    }
+
+    @Test
+    public void publishedNewerVersionSuggestsOrForcesTheUpdate() throws Exception {
+        StartApp.startServer();
+        Activity intro = StartApp.startFromLauncher();
+        ((StartIntroPageActivity) intro).onDonePressed(null);
+        StartApp.settle(intro);
+
+        // a newer hotfix is suggested; "next time" goes on to login
+        StartApp.server.publishRemoteConfig("android_latest_version", "1.0.1");
+        StartApp.server.publishRemoteConfig("new_version_update_content", "Parking maps load faster.");
+        Activity leading = StartApp.startFromLauncher();
+        assertEquals(LeadingPageActivity.class, leading.getClass());
+        assertEquals("Parking maps load faster.", JobSteps.lastDialogMessage());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        assertEquals(LoginActivity.class.getName(), StartApp.settle(leading).getComponent().getClassName());
+
+        // a newer minor version is forced: the store is the only way on
+        StartApp.server.publishRemoteConfig("android_latest_version", "1.1.0");
+        leading = StartApp.startFromLauncher();
+        assertEquals(View.GONE, ((AlertDialog) ShadowDialog.getLatestDialog())
+                .getButton(DialogInterface.BUTTON_NEGATIVE).getVisibility());
+        assertEquals(Intent.ACTION_VIEW, JobSteps.confirmDialog(leading).getAction());
     }
 }

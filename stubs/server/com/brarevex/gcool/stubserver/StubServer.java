@@ -160,6 +160,8 @@ public class StubServer {
     private HttpServer server;
     private ExecutorService executor;
     private String latestAppVersion;
+    /** The Remote Config values published in the console, by key. */
+    private final Map<String, String> remoteConfig = new HashMap<>();
     private final AtomicInteger requestsStarted = new AtomicInteger();
     private final AtomicInteger requestsFinished = new AtomicInteger();
     private final OrderRoutes orderRoutes;
@@ -248,6 +250,8 @@ public class StubServer {
         // Partner hosts (VendorApiClient, SuperPointApiClient), served from the same root
         routes.put("GET /validateToken_BC.do", this::uuponValidateToken);
         routes.put("POST /token", this::superPointToken);
+        // Google's Remote Config (the FirebaseRemoteConfig stand-in's fetch), from the same root
+        routes.put("GET /remoteConfig", this::remoteConfig);
         // Other areas' paths, one class each beside this one
         chargeRoutes.register(routes);
         orderRoutes = new OrderRoutes(this);
@@ -416,6 +420,16 @@ public class StubServer {
     public void setLatestAppVersion(String version) {
         synchronized (lock) {
             latestAppVersion = version;
+        }
+    }
+
+    /**
+     * Publishes a Remote Config value, as the Firebase console's user does; the app's next fetch
+     * (GET remoteConfig) gets it. Keys never published keep the app's in-app defaults.
+     */
+    public void publishRemoteConfig(String key, String value) {
+        synchronized (lock) {
+            remoteConfig.put(key, value);
         }
     }
 
@@ -1350,6 +1364,17 @@ public class StubServer {
         account.gKeyLocked = false;
         session.verifiedTempKey = null;
         return success(NO_CODE, null, null);
+    }
+
+    /** Remote Config's fetch: {"entries": {key: value}}, what the console published. */
+    private Reply remoteConfig(Request request) {
+        JsonObject entries = new JsonObject();
+        for (Map.Entry<String, String> entry : remoteConfig.entrySet()) {
+            entries.addProperty(entry.getKey(), entry.getValue());
+        }
+        JsonObject body = new JsonObject();
+        body.add("entries", entries);
+        return new Reply(200, body);
     }
 
     /** UpdateSuggestionReq {version, type} -> UpdateSuggestionRes {result}. */
