@@ -47,7 +47,11 @@ class PaymentRoutes {
     /** Discount (bank-offer) cards an account may hold. */
     static final int MAX_DISCOUNT_CARDS = 3;
 
-    /** Made-up issuers by the first four digits: bank name and whether it pays with bonus points. */
+    /**
+     * Made-up issuers by the first four digits: bank name and whether it pays with bonus points.
+     * Any other accepted number is issued by a made-up bank named after its first six digits (the
+     * issuer's number), which pays no bonus points.
+     */
     private static final Map<String, Object[]> ISSUERS = new HashMap<>();
 
     static {
@@ -262,7 +266,7 @@ class PaymentRoutes {
     private static JsonObject issuerOf(String number) {
         Object[] issuer = ISSUERS.get(number.substring(0, 4));
         JsonObject data = new JsonObject();
-        data.addProperty("bank", issuer == null ? "" : (String) issuer[0]);
+        data.addProperty("bank", issuer == null ? "發卡銀行 " + number.substring(0, 6) : (String) issuer[0]);
         data.addProperty("isSupport", issuer != null && (Boolean) issuer[1]);
         return data;
     }

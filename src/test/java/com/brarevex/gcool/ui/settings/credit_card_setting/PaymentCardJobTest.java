@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import com.brarevex.gcool.JobSteps;
 import com.brarevex.gcool.R;
@@ -59,16 +60,18 @@ public class PaymentCardJobTest {
         tap(main, R.id.other_creditCardSetting);
         saveCard(main, "4111111111111111", "12/39");
         assertNotNull(findText(main.getWindow().getDecorView(), "4111 11** **** 1111"));
-        saveCard(main, "5555555555554444", "06/38");
-        assertNotNull(findText(main.getWindow().getDecorView(), "5555 55** **** 4444"));
+        // an issuer outside the stand-in's table
+        saveCard(main, "4000566556655555", "06/38");
+        assertNotNull(findText(main.getWindow().getDecorView(), "4000 56** **** 5555"));
         assertEquals("06/38", String.valueOf(((android.widget.TextView)
                 main.findViewById(R.id.creditCardSetting_validDateDisplay)).getText()));
 
+        assertEquals(View.VISIBLE, main.findViewById(R.id.btnRemoveCreditCard).getVisibility());
         tap(main, R.id.btnRemoveCreditCard);
         confirmDialog(main);
         assertEquals(main.getString(R.string.remove_cards_success), JobSteps.lastDialogMessage());
         confirmDialog(main);
         tap(main, R.id.other_creditCardSetting);
-        assertNull(findText(main.getWindow().getDecorView(), "5555 55** **** 4444"));
+        assertNull(findText(main.getWindow().getDecorView(), "4000 56** **** 5555"));
     }
 }
