@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -36,10 +37,16 @@ public final class JobSteps {
         ((TextView) activity.findViewById(viewId)).setText(text);
     }
 
-    /** Taps the view and lets the app's work and the server's answer arrive; returns the screen it starts, if any. */
+    /**
+     * Taps the view, which must show on the screen with a size, and lets the app's work and the
+     * server's answer arrive; returns the screen it starts, if any.
+     */
     public static Intent tap(Activity activity, int viewId) throws InterruptedException {
+        View view = activity.findViewById(viewId);
+        assertTrue(activity.getResources().getResourceEntryName(viewId) + " does not show",
+                view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
         stepBegins();
-        activity.findViewById(viewId).performClick();
+        view.performClick();
         return StartApp.settle(activity);
     }
 
