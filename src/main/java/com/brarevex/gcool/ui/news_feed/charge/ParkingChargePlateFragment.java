@@ -398,6 +398,8 @@ public class ParkingChargePlateFragment extends BaseContainerFragment implements
             selectPlate3(view);
         });
 
+        binding.btnUseMacFAQ.setOnClickListener(this::onUseMacFAQ);
+
         binding.useMacSwitch.setOnCheckedChangeListener((compoundButton, b) -> {
             onUseMacCheckedChanged(compoundButton, b);
         });
