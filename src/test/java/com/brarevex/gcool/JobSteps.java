@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -38,13 +37,13 @@ public final class JobSteps {
     }
 
     /**
-     * Taps the view, which must show on the screen with a size, and lets the app's work and the
-     * server's answer arrive; returns the screen it starts, if any.
+     * Taps the view with the id that shows on the screen with a size (the one drawn on top, where
+     * pages stack), and lets the app's work and the server's answer arrive; returns the screen it
+     * starts, if any.
      */
     public static Intent tap(Activity activity, int viewId) throws InterruptedException {
-        View view = activity.findViewById(viewId);
-        assertTrue(activity.getResources().getResourceEntryName(viewId) + " does not show",
-                view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        View view = shownView(activity.getWindow().getDecorView(), viewId, null);
+        assertNotNull(activity.getResources().getResourceEntryName(viewId) + " does not show", view);
         stepBegins();
         view.performClick();
         return StartApp.settle(activity);
@@ -62,6 +61,20 @@ public final class JobSteps {
         stepBegins();
         view.performClick();
         return StartApp.settle(activity);
+    }
+
+    /** The last view below root, in drawing order, with the id that shows with a size; else found. */
+    private static View shownView(View root, int viewId, View found) {
+        if (!root.isShown() || root.getWidth() == 0 || root.getHeight() == 0) {
+            return found;
+        }
+        found = root.getId() == viewId ? root : found;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                found = shownView(((ViewGroup) root).getChildAt(i), viewId, found);
+            }
+        }
+        return found;
     }
 
     /** The first visible TextView below root showing exactly the text, or null. */

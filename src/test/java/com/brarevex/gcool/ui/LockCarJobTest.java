@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** J13 and J10: locking the parked car from the feed, blocked until the account is upgraded. */
@@ -27,6 +29,10 @@ public class LockCarJobTest {
 
     @Test
     public void lockingIsBlockedUntilUpgradeThenLocksTheCar() throws Exception {
+        // the person allowed location when the feed asked; an unanswered request would take the
+        // upgrade page's result in its place
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         MainTab main = MainTabJobTest.signedInWithParkedCar("0988654321", "SL0001", "XYZ-5678");
         Intent upgrade = tapText(main, main.getString(R.string.parking_lock_car));
         assertEquals(UpgradeAccountActivity.class.getName(), upgrade.getComponent().getClassName());
