@@ -4,13 +4,14 @@ import static com.brarevex.gcool.JobSteps.findText;
 import static com.brarevex.gcool.JobSteps.lastDialogMessage;
 import static com.brarevex.gcool.JobSteps.tap;
 import static com.brarevex.gcool.JobSteps.tapText;
-import static com.brarevex.gcool.JobSteps.type;
 import static com.brarevex.gcool.ui.news_feed.charge.ChargeSteps.page;
 import static com.brarevex.gcool.ui.news_feed.charge.ChargeSteps.pressDialog;
 import static com.brarevex.gcool.ui.news_feed.charge.ChargeSteps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
 
@@ -18,12 +19,16 @@ import com.brarevex.gcool.R;
 import com.brarevex.gcool.StartApp;
 import com.brarevex.gcool.ui.MainTab;
 import com.brarevex.gcool.ui.MainTabJobTest;
+import com.king.mlkit.vision.camera.AnalyzeResult;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import java.util.Collections;
 
 /** J19: charging from the parked car's card in the feed, through the plate, scan, ready and status pages to done. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,14 +46,15 @@ public class ChargeJobTest {
         return activity;
     }
 
-    /** From the plate page (no plate set: skipped) through the ready page to the gun typed on the scan page. */
-    static void typeGunCode(ParkingChargeActivity activity, String gunCode) throws Exception {
+    /** From the plate page (no plate set: skipped) through the ready page to the scan page, where the camera decodes the gun's code. */
+    static void scanGunCode(ParkingChargeActivity activity, String gunCode) throws Exception {
         assertEquals(ParkingChargePlateFragment.class, page(activity, CHARGE_PAGE).getClass());
         pressDialog(activity, DialogInterface.BUTTON_NEGATIVE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         tap(activity, R.id.btnConfirm);
-        assertEquals(ParkingChargeScanV2Fragment.class, page(activity, CHARGE_PAGE).getClass());
-        type(activity, R.id.editChangeCode, gunCode);
-        tap(activity, R.id.btnSend);
+        ((ParkingChargeScanV2Fragment) page(activity, CHARGE_PAGE))
+                .onScanResultCallback(new AnalyzeResult<>(null, Collections.singletonList(gunCode)));
+        StartApp.settle(activity);
     }
 
     @Test
@@ -60,7 +66,7 @@ public class ChargeJobTest {
         assertEquals("請至充電站手動操作充電以進行車輛綁定。", lastDialogMessage());
         pressDialog(activity, DialogInterface.BUTTON_POSITIVE);
         StartApp.server.plugInCar("SL0002-AC01", "AC:00:00:00:00:19");
-        typeGunCode(activity, "SL0002-AC01");
+        scanGunCode(activity, "SL0002-AC01");
         assertEquals(ParkingChargeReadyV2Fragment.class, page(activity, CHARGE_PAGE).getClass());
         assertNotNull(findText(activity.getWindow().getDecorView(), "測試二號停車場"));
 

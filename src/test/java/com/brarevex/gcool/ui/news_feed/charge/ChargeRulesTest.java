@@ -39,7 +39,7 @@ public class ChargeRulesTest {
     @Test
     public void unknownGunNoCarAndGunUnderRepair() throws Exception {
         ParkingChargeActivity activity = ChargeJobTest.chargeFromFeed("0988000190");
-        ChargeJobTest.typeGunCode(activity, "SL0009-XX99");
+        ChargeJobTest.scanGunCode(activity, "SL0009-XX99");
         assertEquals(activity.getString(R.string.charge_scan_err_message), lastDialogMessage());
         pressDialog(activity, DialogInterface.BUTTON_POSITIVE);
 
@@ -92,7 +92,7 @@ public class ChargeRulesTest {
     public void readyPageBindsThePluggedInCarToANewPlate() throws Exception {
         ParkingChargeActivity activity = ChargeJobTest.chargeFromFeed("0988000191");
         StartApp.server.plugInCar("SL0002-AC01", "AC:00:00:00:01:91");
-        ChargeJobTest.typeGunCode(activity, "SL0002-AC01");
+        ChargeJobTest.scanGunCode(activity, "SL0002-AC01");
         // no plate is bound to the car's MAC: plug-and-charge asks for one, here a plate added on the spot
         activity.findViewById(R.id.active_switch).performClick();
         pressDialog(activity, DialogInterface.BUTTON_POSITIVE);

@@ -38,7 +38,7 @@ public class OccupancyJobTest {
     public void countdownThenIdleFeeThenPay() throws Exception {
         ParkingChargeActivity activity = ChargeJobTest.chargeFromFeed(PHONE);
         StartApp.server.plugInCar("SL0002-DC01", "DC:00:00:00:00:21");
-        ChargeJobTest.typeGunCode(activity, "SL0002-DC01");
+        ChargeJobTest.scanGunCode(activity, "SL0002-DC01");
         // the ready page asks to agree to the idle fee of this gun
         ShadowDialog.getLatestDialog().findViewById(R.id.btnOccupyAgree).performClick();
         tap(activity, R.id.btnStart);

@@ -2,11 +2,12 @@ package com.brarevex.gcool.ui.settings.occupy_guninfo;
 
 import static com.brarevex.gcool.JobSteps.findText;
 import static com.brarevex.gcool.JobSteps.tap;
-import static com.brarevex.gcool.JobSteps.type;
 import static com.brarevex.gcool.ui.news_feed.charge.ChargeSteps.page;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 
 import com.brarevex.gcool.R;
@@ -16,12 +17,16 @@ import com.brarevex.gcool.ui.MainTabJobTest;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.king.mlkit.vision.camera.AnalyzeResult;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import java.util.Collections;
 
 /** J22: from the Other tab, the occupied gun looked up by its code, its occupancy cost, and paying it. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,6 +42,7 @@ public class OccupyGunJobTest {
         StartApp.server.passChargingTime(PHONE, 20 * 60);
         ((BottomNavigationView) main.findViewById(R.id.bottomBar)).setSelectedItemId(R.id.other);
         StartApp.settle(main);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         Intent occupy = tap(main, R.id.other_notificationSetting);
         OccupyGunInfoActivity activity = Robolectric.buildActivity(OccupyGunInfoActivity.class, occupy).setup().get();
         StartApp.settle(activity);
@@ -46,8 +52,10 @@ public class OccupyGunJobTest {
     @Test
     public void lookUpTheOccupiedGunAndPay() throws Exception {
         OccupyGunInfoActivity activity = occupyPage();
-        type(activity, R.id.editChangeCode, "SL0002-DC01");
-        tap(activity, R.id.btnSend);
+        // the camera decodes the code on the gun
+        ((OccupyGunScanFragment) page(activity, R.id.occupyFrameLayout))
+                .onScanResultCallback(new AnalyzeResult<>(null, Collections.singletonList("SL0002-DC01")));
+        StartApp.settle(activity);
         assertEquals(OccupyGunInfoFragment.class, page(activity, R.id.occupyFrameLayout).getClass());
         // 5 minutes past the 15 free ones, at 15 a minute
         assertNotNull(findText(activity.getWindow().getDecorView(), "75 元"));
