@@ -48,5 +48,8 @@ public class MailMembershipCardJobTest {
         ParkingIntroActivity intro = Robolectric.buildActivity(ParkingIntroActivity.class, toIntro).setup().get();
         StartApp.settle(intro);
         assertEquals(true, intro.findViewById(R.id.plateRecognize_intro_bindBtn).isShown());
+        // the bind button opens the plate settings, with their add-plate item in the toolbar
+        tap(intro, R.id.plateRecognize_intro_bindBtn);
+        assertEquals(true, intro.findViewById(R.id.toolbar_add).isShown());
     }
 }
