@@ -61,6 +61,13 @@ public class FeedJobsTest {
         assertEquals(PointWebActivity.class.getName(), next.getComponent().getClassName());
         PointWebActivity points = Robolectric.buildActivity(PointWebActivity.class, next).setup().get();
         StartApp.settle(points);
+
+        // Home, then Points again: the points page opens again
+        ((BottomNavigationView) main.findViewById(R.id.bottomBar)).setSelectedItemId(R.id.main);
+        StartApp.settle(main);
+        ((BottomNavigationView) main.findViewById(R.id.bottomBar)).setSelectedItemId(R.id.point);
+        next = StartApp.settle(main);
+        assertEquals(PointWebActivity.class.getName(), next.getComponent().getClassName());
     }
 
     private static int visibleMarkers(View view) {
