@@ -1182,7 +1182,16 @@ public class PersonalManager implements OnSuccessListener<Location> {
         return false;
     }
 
-    public ScheduledExecutorService getScheduledCharge() { return scheduledCharge; }
+    /**
+     * The lifting board's done page shuts this executor down; the next poll gets a new one, which
+     * the next done page stops in turn.
+     */
+    public ScheduledExecutorService getScheduledCharge() {
+        if (scheduledCharge.isShutdown()) {
+            scheduledCharge = Executors.newScheduledThreadPool(Runtime.getRuntime().availableProcessors());
+        }
+        return scheduledCharge;
+    }
 
     public ScheduledExecutorService getScheduledExecutor() {
         return scheduledExecutor;

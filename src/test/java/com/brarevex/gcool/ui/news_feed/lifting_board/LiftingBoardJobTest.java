@@ -95,6 +95,18 @@ public class LiftingBoardJobTest {
         tap(activity, R.id.btnBoardDown);
         waitFor(() -> page(activity, BOARD_PAGE) instanceof LiftingBoardDoneFragment);
         assertTrue(StartApp.server.boardLowered("A07"));
+
+        // later in the same session, the car on slot A09: its board lowers too
+        tap(activity, R.id.btnConfirm);
+        StartApp.server.boardRises("A09", "PB-0023");
+        LiftingBoardActivity again = Robolectric.buildActivity(LiftingBoardActivity.class, activity.getIntent()).setup().get();
+        StartApp.settle(again);
+        scan(again, "BOARD:SL0002");
+        type(again, R.id.editSlotCode, "A09");
+        tap(again, R.id.btnBoardStatus);
+        tap(again, R.id.btnBoardDown);
+        waitFor(() -> page(again, BOARD_PAGE) instanceof LiftingBoardDoneFragment);
+        assertTrue(StartApp.server.boardLowered("A09"));
     }
 
     @Test
