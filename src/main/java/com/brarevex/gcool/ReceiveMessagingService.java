@@ -45,11 +45,11 @@ public class ReceiveMessagingService extends FirebaseMessagingService
             String title = TextUtils.isEmpty(notification.getTitle()) ? "iParking" : notification.getTitle();
             String body = TextUtils.isEmpty(notification.getBody()) ? "" : notification.getBody();
 
-            // On Android 12 (S) and above, only FLAG_IMMUTABLE is passed. Below that, only
-            // FLAG_UPDATE_CURRENT is passed.
+            // FLAG_UPDATE_CURRENT always, so each message's extras replace the last one's; on
+            // Android 12 (S) and above FLAG_IMMUTABLE as well.
             int flagType = PendingIntent.FLAG_UPDATE_CURRENT;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                flagType = PendingIntent.FLAG_IMMUTABLE;
+                flagType = PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT;
             }
 
             intent = new Intent(this, MainTab.class);
@@ -188,7 +188,7 @@ public class ReceiveMessagingService extends FirebaseMessagingService
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            showNotification(PendingIntent.FLAG_IMMUTABLE, title, body);
+            showNotification(PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT, title, body);
         } else {
             showNotification(PendingIntent.FLAG_UPDATE_CURRENT, title, body);
         }
@@ -201,8 +201,8 @@ public class ReceiveMessagingService extends FirebaseMessagingService
 
     private void showNotification(int flagType, String title, String body) {
         // All notifications share request code 0. Intents that differ only in extras match an
-        // existing PendingIntent, and only FLAG_UPDATE_CURRENT replaces that PendingIntent's
-        // extras.
+        // existing PendingIntent, so FLAG_UPDATE_CURRENT, given on every SDK, replaces its extras
+        // with this message's.
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, flagType);
         NotificationManager notifyManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         NotificationChannel notificationChannel;

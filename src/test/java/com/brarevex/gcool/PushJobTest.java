@@ -53,5 +53,13 @@ public class PushJobTest {
         StartApp.settle(page);
         assertTrue(page.getFragments().get(2) instanceof AccountTabFragment);
         assertEquals(2, page.getBottomBarPostion());
+
+        // a second message: its notification opens its own page
+        service.onMessageReceived(message("Settings", "Check your settings", "https://www.app.example/app/setting"));
+        StartApp.settle(main);
+        notification = shadowOf(manager).getAllNotifications().get(0);
+        open = shadowOf(notification.contentIntent).getSavedIntent();
+        assertEquals("https://www.app.example/app/setting", open.getStringExtra("deeplink"));
+        assertEquals("Settings", open.getStringExtra("n_title"));
     }
 }
