@@ -1,14 +1,19 @@
 package com.brarevex.gcool.ui.register;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.RemoteException;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.View;
 
 import androidx.annotation.Nullable;
 
+import com.android.installreferrer.api.InstallReferrerClient;
+import com.android.installreferrer.api.InstallReferrerStateListener;
 import com.brarevex.gcool.R;
 import com.brarevex.gcool.base.BaseActivity;
 import com.brarevex.gcool.contract.RegisterContract;
@@ -68,6 +73,7 @@ public class LeadingPageActivity extends BaseActivity implements RegisterContrac
         // opens login itself.
         if (!SharedPreferencesUtils.getBooleanValue(this, getString(R.string.sp_hasStartIntro))) {
             presenter.adWordsConversionReport(getApplicationContext());
+            saveInstallReferrer();
             startNextActivity(StartIntroPageActivity.class);
             return;
         }
@@ -226,6 +232,32 @@ public class LeadingPageActivity extends BaseActivity implements RegisterContrac
         }
         startActivity(intent);
         finish();
+    }
+
+    /**
+     * Keeps the store's install referrer, which PersonalFragment sends to the server once. Without
+     * the store (service unavailable) or on any other answer nothing is kept, and the app goes on.
+     */
+    private void saveInstallReferrer() {
+        Context context = getApplicationContext();
+        InstallReferrerClient client = InstallReferrerClient.newBuilder(context).build();
+        client.startConnection(new InstallReferrerStateListener() {
+            @Override
+            public void onInstallReferrerSetupFinished(int responseCode) {
+                if (responseCode == InstallReferrerClient.InstallReferrerResponse.OK) {
+                    try {
+                        SharedPreferencesUtils.saveInstallReferrer(context, client.getInstallReferrer().getInstallReferrer());
+                    } catch (RemoteException e) {
+                        Log.e("InstallReferrer", "the store gave no referrer", e);
+                    }
+                }
+                client.endConnection();
+            }
+
+            @Override
+            public void onInstallReferrerServiceDisconnected() {
+            }
+        });
     }
 
     private void openStore() {
