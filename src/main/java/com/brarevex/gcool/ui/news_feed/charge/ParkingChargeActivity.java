@@ -54,8 +54,9 @@ public class ParkingChargeActivity extends BaseActivity implements FragmentManag
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        // Provides R.id.toolbar_action for PlateSettingFragment, which this flow can open.
-        getMenuInflater().inflate(R.menu.toolbar_menu_item, menu);
+        // The items PlateSettingFragment, which the no-plate prompt opens, shows or hides
+        // (toolbar_add, toolbar_action), as in MainTab.
+        getMenuInflater().inflate(R.menu.toolbar_menu_main_tab, menu);
         return super.onCreateOptionsMenu(menu);
     }
 

@@ -21,6 +21,7 @@ import com.brarevex.gcool.R;
 import com.brarevex.gcool.StartApp;
 import com.brarevex.gcool.ui.MainTab;
 import com.brarevex.gcool.ui.MainTabJobTest;
+import com.brarevex.gcool.ui.settings.plate_setting.PlateSettingFragment;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -93,6 +94,14 @@ public class ChargeRulesTest {
         assertEquals(8, order.get("type").getAsInt());
         assertEquals(2, order.get("status").getAsInt());
         assertEquals(0, order.get("amountPaid").getAsInt());
+    }
+
+    @Test
+    public void noPlatePromptOpensThePlateSettings() throws Exception {
+        ParkingChargeActivity activity = ChargeJobTest.chargeFromFeed("0988000192");
+        pressDialog(activity, DialogInterface.BUTTON_POSITIVE);
+        assertEquals(PlateSettingFragment.class, page(activity, CHARGE_PAGE).getClass());
+        assertTrue(activity.findViewById(R.id.toolbar_add).isShown());
     }
 
     @Test
