@@ -42,6 +42,8 @@ public final class JobSteps {
      * starts, if any.
      */
     public static Intent tap(Activity activity, int viewId) throws InterruptedException {
+        // the screen as drawn: what the last change asked to lay out is laid out
+        shadowOf(Looper.getMainLooper()).idle();
         View view = shownView(activity.getWindow().getDecorView(), viewId, null);
         assertNotNull(activity.getResources().getResourceEntryName(viewId) + " does not show", view);
         stepBegins();
