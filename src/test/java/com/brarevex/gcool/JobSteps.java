@@ -37,14 +37,13 @@ public final class JobSteps {
     }
 
     /**
-     * Taps the view with the id that shows on the screen with a size (the one drawn on top, where
-     * pages stack), and lets the app's work and the server's answer arrive; returns the screen it
-     * starts, if any.
+     * Taps the first view with the id that shows on the screen with a size, and lets the app's work
+     * and the server's answer arrive; returns the screen it starts, if any.
      */
     public static Intent tap(Activity activity, int viewId) throws InterruptedException {
         // the screen as drawn: what the last change asked to lay out is laid out
         shadowOf(Looper.getMainLooper()).idle();
-        View view = shownView(activity.getWindow().getDecorView(), viewId, null);
+        View view = shownView(activity.getWindow().getDecorView(), viewId);
         assertNotNull(activity.getResources().getResourceEntryName(viewId) + " does not show", view);
         stepBegins();
         view.performClick();
@@ -65,18 +64,23 @@ public final class JobSteps {
         return StartApp.settle(activity);
     }
 
-    /** The last view below root, in drawing order, with the id that shows with a size; else found. */
-    private static View shownView(View root, int viewId, View found) {
+    /** The first view below root with the id that shows with a size, or null. */
+    private static View shownView(View root, int viewId) {
         if (!root.isShown() || root.getWidth() == 0 || root.getHeight() == 0) {
-            return found;
+            return null;
         }
-        found = root.getId() == viewId ? root : found;
+        if (root.getId() == viewId) {
+            return root;
+        }
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                found = shownView(((ViewGroup) root).getChildAt(i), viewId, found);
+                View found = shownView(((ViewGroup) root).getChildAt(i), viewId);
+                if (found != null) {
+                    return found;
+                }
             }
         }
-        return found;
+        return null;
     }
 
     /** The first visible TextView below root showing exactly the text, or null. */
