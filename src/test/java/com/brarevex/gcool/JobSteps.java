@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -25,6 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.List;
+import java.util.function.Predicate;
 
 /** What a person does on a screen, for the job tests: type, tap, the toolbar action, read a dialog. */
 public final class JobSteps {
@@ -43,18 +45,23 @@ public final class JobSteps {
     public static Intent tap(Activity activity, int viewId) throws InterruptedException {
         // the screen as drawn: what the last change asked to lay out is laid out
         shadowOf(Looper.getMainLooper()).idle();
-        View view = shownView(activity.getWindow().getDecorView(), viewId);
+        View view = shownView(activity.getWindow().getDecorView(), v -> v.getId() == viewId);
         assertNotNull(activity.getResources().getResourceEntryName(viewId) + " does not show", view);
         stepBegins();
         view.performClick();
         return StartApp.settle(activity);
     }
 
-    /** Taps the visible text (or the clickable view that holds it), and waits; returns the screen it starts, if any. */
+    /**
+     * Taps the first text that shows on the screen with a size (or the clickable view that holds
+     * it), and waits; returns the screen it starts, if any.
+     */
     public static Intent tapText(Activity activity, String text) throws InterruptedException {
-        View view = findText(activity.getWindow().getDecorView(), text);
+        shadowOf(Looper.getMainLooper()).idle();
+        View view = shownView(activity.getWindow().getDecorView(),
+                v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
         if (view == null) {
-            throw new AssertionError("no visible \"" + text + "\" on " + activity.getClass().getSimpleName());
+            throw new AssertionError("no \"" + text + "\" shows on " + activity.getClass().getSimpleName());
         }
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
@@ -64,17 +71,17 @@ public final class JobSteps {
         return StartApp.settle(activity);
     }
 
-    /** The first view below root with the id that shows with a size, or null. */
-    private static View shownView(View root, int viewId) {
+    /** The first view below root that matches and shows with a size, or null. */
+    private static View shownView(View root, Predicate<View> matches) {
         if (!root.isShown() || root.getWidth() == 0 || root.getHeight() == 0) {
             return null;
         }
-        if (root.getId() == viewId) {
+        if (matches.test(root)) {
             return root;
         }
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = shownView(((ViewGroup) root).getChildAt(i), viewId);
+                View found = shownView(((ViewGroup) root).getChildAt(i), matches);
                 if (found != null) {
                     return found;
                 }
@@ -168,6 +175,9 @@ public final class JobSteps {
 
     /** Passes an intro or the guide with its own Next and Done buttons; returns the screen Done starts. */
     public static Intent passSlides(Activity slides) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idle();
+        // every slide is to be seen: no Skip shows
+        assertNull(shownView(slides.getWindow().getDecorView(), v -> v.getId() == R.id.skip));
         tap(slides, R.id.next);
         tap(slides, R.id.next);
         return tap(slides, R.id.done);

@@ -56,5 +56,7 @@ public class MainTabJobTest {
         StartApp.settle(linked);
         assertTrue(linked.getFragments().get(2) instanceof AccountTabFragment);
         assertEquals(2, linked.getBottomBarPostion());
+        // only the linked tab shows: the feed chosen at the start is hidden
+        assertTrue(linked.getFragments().get(1).isHidden());
     }
 }

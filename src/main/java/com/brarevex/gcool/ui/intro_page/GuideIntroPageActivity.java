@@ -43,6 +43,8 @@ public class GuideIntroPageActivity extends AppIntroBase {
         doneBtn = binding.done;
         // AppIntroBase listens on the Next stub; the button it inflates hands its taps on to it.
         binding.next.setOnInflateListener((stub, button) -> button.setOnClickListener(v -> stub.performClick()));
+        // Every slide is to be seen (Done waits for the last one), so there is no Skip.
+        showSkipButton(false);
 
         // doneButton is the base class's button.
         doneButton.setBackground(ContextCompat.getDrawable(getApplicationContext(), R.drawable.gc_guide_btn));

@@ -38,6 +38,8 @@ public class StartIntroPageActivity extends AppIntroBase {
         stateText = binding.state;
         // AppIntroBase listens on the Next stub; the button it inflates hands its taps on to it.
         binding.next.setOnInflateListener((stub, button) -> button.setOnClickListener(v -> stub.performClick()));
+        // Every slide is to be seen (Done waits for the last one), so there is no Skip.
+        showSkipButton(false);
 
         doneButton.setBackground(ContextCompat.getDrawable(getApplicationContext(), R.drawable.gc_start_btn));
         setCustomIndicator(new CustomIndicatorController());

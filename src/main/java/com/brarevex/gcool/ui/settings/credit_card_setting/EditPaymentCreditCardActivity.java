@@ -96,8 +96,7 @@ public class EditPaymentCreditCardActivity extends BaseActivity implements Setti
 
       @Override
       public void onTextChanged(CharSequence s, int start, int before, int count) {
-        presenter.formatCardNumber(s.toString());
-        presenter.isDataAvailable(cardNumInput.getText().toString(), validDateInput.getText().toString());
+        displayValidDate(s);
       }
 
       @Override

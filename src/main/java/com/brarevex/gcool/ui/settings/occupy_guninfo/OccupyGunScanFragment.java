@@ -251,6 +251,8 @@ public class OccupyGunScanFragment extends BaseContainerFragment implements Frag
                         // runs presenter.check() again.
                         activityLauncher.launch(intent);
                 }
+                // Closing the refusal lets the next scan through, as closing a message does.
+                resultHandled = false;
                 dialog.dismiss();
             }
         }).show();

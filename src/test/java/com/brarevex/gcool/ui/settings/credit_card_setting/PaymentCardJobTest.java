@@ -48,6 +48,9 @@ public class PaymentCardJobTest {
         EditPaymentCreditCardActivity page = Robolectric.buildActivity(EditPaymentCreditCardActivity.class, edit).setup().get();
         type(page, R.id.paymentCreditCard_cardNum, number);
         type(page, R.id.paymentCreditCard_validDate, expiry);
+        // the card's preview shows the number and the date as typed
+        assertNotNull(findText(page.findViewById(R.id.paymentCreditCard_ccnDisplay), number.replaceAll("(\\d{4})(?!$)", "$1 ")));
+        assertNotNull(findText(page.findViewById(R.id.paymentCreditCard_validDateDisplay), expiry));
         toolbarAction(page);
         confirmDialog(page);
         shadowOf(main).receiveResult(edit, Activity.RESULT_OK, null);

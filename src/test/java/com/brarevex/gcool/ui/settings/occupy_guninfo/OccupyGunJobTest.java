@@ -1,5 +1,6 @@
 package com.brarevex.gcool.ui.settings.occupy_guninfo;
 
+import static com.brarevex.gcool.JobSteps.confirmDialog;
 import static com.brarevex.gcool.JobSteps.findText;
 import static com.brarevex.gcool.JobSteps.tap;
 import static com.brarevex.gcool.ui.news_feed.charge.ChargeSteps.page;
@@ -52,9 +53,12 @@ public class OccupyGunJobTest {
     @Test
     public void lookUpTheOccupiedGunAndPay() throws Exception {
         OccupyGunInfoActivity activity = occupyPage();
-        // the camera decodes the code on the gun
-        ((OccupyGunScanFragment) page(activity, R.id.occupyFrameLayout))
-                .onScanResultCallback(new AnalyzeResult<>(null, Collections.singletonList("SL0002-DC01")));
+        OccupyGunScanFragment scan = (OccupyGunScanFragment) page(activity, R.id.occupyFrameLayout);
+        // a free gun first: refused, and the refusal closed
+        scan.onScanResultCallback(new AnalyzeResult<>(null, Collections.singletonList("SL0002-AC01")));
+        confirmDialog(activity);
+        // then the camera decodes the code on the occupied gun
+        scan.onScanResultCallback(new AnalyzeResult<>(null, Collections.singletonList("SL0002-DC01")));
         StartApp.settle(activity);
         assertEquals(OccupyGunInfoFragment.class, page(activity, R.id.occupyFrameLayout).getClass());
         // 5 minutes past the 15 free ones, at 15 a minute
