@@ -43,9 +43,7 @@ public final class JobSteps {
      * and the server's answer arrive; returns the screen it starts, if any.
      */
     public static Intent tap(Activity activity, int viewId) throws InterruptedException {
-        // the screen as drawn: what the last change asked to lay out is laid out
-        shadowOf(Looper.getMainLooper()).idle();
-        View view = shownView(activity.getWindow().getDecorView(), v -> v.getId() == viewId);
+        View view = shownOnScreen(activity, v -> v.getId() == viewId);
         assertNotNull(activity.getResources().getResourceEntryName(viewId) + " does not show", view);
         stepBegins();
         view.performClick();
@@ -57,8 +55,7 @@ public final class JobSteps {
      * it), and waits; returns the screen it starts, if any.
      */
     public static Intent tapText(Activity activity, String text) throws InterruptedException {
-        shadowOf(Looper.getMainLooper()).idle();
-        View view = shownView(activity.getWindow().getDecorView(),
+        View view = shownOnScreen(activity,
                 v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
         if (view == null) {
             throw new AssertionError("no \"" + text + "\" shows on " + activity.getClass().getSimpleName());
@@ -69,6 +66,13 @@ public final class JobSteps {
         stepBegins();
         view.performClick();
         return StartApp.settle(activity);
+    }
+
+    /** The first view on the activity's screen, as drawn, that matches and shows with a size, or null. */
+    private static View shownOnScreen(Activity activity, Predicate<View> matches) {
+        // the screen as drawn: what the last change asked to lay out is laid out
+        shadowOf(Looper.getMainLooper()).idle();
+        return shownView(activity.getWindow().getDecorView(), matches);
     }
 
     /** The first view below root that matches and shows with a size, or null. */
@@ -175,9 +179,8 @@ public final class JobSteps {
 
     /** Passes an intro or the guide with its own Next and Done buttons; returns the screen Done starts. */
     public static Intent passSlides(Activity slides) throws InterruptedException {
-        shadowOf(Looper.getMainLooper()).idle();
         // every slide is to be seen: no Skip shows
-        assertNull(shownView(slides.getWindow().getDecorView(), v -> v.getId() == R.id.skip));
+        assertNull(shownOnScreen(slides, v -> v.getId() == R.id.skip));
         tap(slides, R.id.next);
         tap(slides, R.id.next);
         return tap(slides, R.id.done);
