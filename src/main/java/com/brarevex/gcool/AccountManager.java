@@ -44,13 +44,13 @@ public class AccountManager {
         }
     }
 
-    private static AccountManager instance;
+    private static volatile AccountManager instance;
     /**
      * Static, so the flags survive setAccountMgr clearing the singleton. dataDirty asks the account
      * screens to reload when they are shown; displayAbnormalPage asks the account tab to open on its
      * abnormal page.
      */
-    private static boolean dataDirty, loggedOut, displayAbnormalPage;
+    private static volatile boolean dataDirty, loggedOut, displayAbnormalPage;
 
     private ScheduledExecutorService scheduledExecutor;
 
@@ -106,6 +106,10 @@ public class AccountManager {
      * ACC_CONNECTION_LOST, but only once the first load is done, as in PersonalManager.
      */
     public boolean getAccountList() {
+        return getAccountList(true);
+    }
+
+    private boolean getAccountList(boolean retryOnTokenFail) {
         try {
             Response<HttpResult<OrderParam>> response = ServiceFactory.shoppingApi()
                     .shoppingHistoryParkingList(new ListRequestParam(null, null)).execute();
@@ -125,8 +129,8 @@ public class AccountManager {
             } else if(!loggedOut && response != null && response.body() != null) {
                 HttpResult<OrderParam> result = response.body();
                 // handleResponse has already renewed the token for this code.
-                if(result.status.statusCode == ApiStatusCode.TOKEN_FAIL) {
-                    return getAccountList();
+                if(retryOnTokenFail && result.status.statusCode == ApiStatusCode.TOKEN_FAIL) {
+                    return getAccountList(false);
                 }
 
                 EventBus.getDefault().post(new ApiResponseFailEvent(result.status.statusCode));
