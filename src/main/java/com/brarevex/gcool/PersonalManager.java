@@ -373,6 +373,9 @@ public class PersonalManager implements OnSuccessListener<Location> {
                 return true;
             } else if(!loggedOut) {
                 HttpResult<BlockedFeaturePermissions> result = response.body();
+                if(result == null) {
+                    return false;
+                }
                 // handleResponse has already run refreshToken for this code, so the request is
                 // simply repeated.
                 if(result.status.statusCode == 100001) {
@@ -877,6 +880,7 @@ public class PersonalManager implements OnSuccessListener<Location> {
 
     public boolean getGCoin() {
         try {
+            Object token = HttpClient.userToken;
             Response<HttpResult<GCoinParam>> response = ServiceFactory.shoppingApi().getGCoin().execute();
 
             if(response != null && handleResponse(response)) {
@@ -887,7 +891,11 @@ public class PersonalManager implements OnSuccessListener<Location> {
                 return true;
             } else if(!loggedOut) {
                 HttpResult result = response.body();
-                if(result.status.statusCode == 100001) {
+                if(result == null) {
+                    return false;
+                }
+                // Repeat only when refreshToken actually stored a new token.
+                if(result.status.statusCode == 100001 && token != HttpClient.userToken) {
                     return getGCoin();
                 }
 
@@ -1059,6 +1067,9 @@ public class PersonalManager implements OnSuccessListener<Location> {
             } else if (!loggedOut) {
                 //取得server response 狀態
                 HttpResult result = response.body();
+                if (result == null) {
+                    return false;
+                }
                 if (result.status.statusCode == 100001) {
                     return getNews();
                 }
