@@ -175,8 +175,9 @@ public class ReceiveMessagingService extends FirebaseMessagingService
     public void onRegStateReceived(int regState) {
         // Title and body are read back from the n_title and n_body extras that onMessageReceived
         // stored on the shared intent field.
-        String title = intent.getExtras().getString("n_title") != null ? intent.getExtras().getString("n_title") : "";
-        String body = intent.getExtras().getString("n_body") != null ? intent.getExtras().getString("n_body") : "";
+        Bundle extras = intent != null ? intent.getExtras() : null;
+        String title = extras != null && extras.getString("n_title") != null ? extras.getString("n_title") : "";
+        String body = extras != null && extras.getString("n_body") != null ? extras.getString("n_body") : "";
 
         // Registration not finished: open the leading page instead
         if (regState < 3) {
