@@ -7,6 +7,7 @@ import com.brarevex.gcool.http.param.HttpResult;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -23,9 +24,10 @@ public abstract class ApiCallback<T> implements Callback<T> {
     @Override
     public void onResponse(Call<T> call, Response<T> response) {
         HttpResult result = (HttpResult) response.body();
-        // Retrofit gives a null body for non-2xx replies, and then no callback method is called at
-        // all.
+        // Retrofit gives a null body for non-2xx replies, and then onNoResponse is called with the
+        // HTTP error.
         if(result == null){
+            onNoResponse(new HttpException(response));
             return;
         }
         HttpStatus status = result.status;
