@@ -11,7 +11,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * the user-token header and has 90-second timeouts.
  */
 public class ApiClient {
-    private static ApiClient instance;
+    private static volatile ApiClient instance;
     private final OkHttpClient httpClient;
     private Retrofit retrofit;
 
