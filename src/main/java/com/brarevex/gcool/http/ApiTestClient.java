@@ -11,7 +11,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * singleton instance is separate, so services from either client behave the same.
  */
 public class ApiTestClient {
-    private static ApiTestClient instance;
+    private static volatile ApiTestClient instance;
     private final OkHttpClient httpClient;
     private Retrofit retrofit;
 
