@@ -13,7 +13,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public class ChargeApiClient {
 
-    private static ChargeApiClient instance;
+    private static volatile ChargeApiClient instance;
     private final OkHttpClient httpClient;
     private Retrofit retrofit;
 
