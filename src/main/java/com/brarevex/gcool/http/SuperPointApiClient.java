@@ -14,7 +14,7 @@ public class SuperPointApiClient {
 
     private final OkHttpClient httpClient = HttpClient.getOkHttpClient();
 
-    private static SuperPointApiClient instance;
+    private static volatile SuperPointApiClient instance;
 
     /**
      * Creates the instance lazily on first call, so the Retrofit build below runs once.
