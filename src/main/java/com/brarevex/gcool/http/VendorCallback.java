@@ -6,6 +6,7 @@ import com.brarevex.gcool.http.param.VendorResult;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -23,9 +24,11 @@ public abstract class VendorCallback<T> implements Callback<T> {
     public void onResponse(Call<T> call, Response<T> response) {
 
         VendorResult vendorResult = (VendorResult) response.body();
-        // A null body calls none of the three callbacks.
-        if (vendorResult == null)
+        // A null body counts as a transport failure, with the HTTP error.
+        if (vendorResult == null) {
+            onNoResponse(new HttpException(response));
             return;
+        }
         Log.d("dev", "VendorCallback " + vendorResult.resultCode +" " + vendorResult.resultMsg + " " + vendorResult.bindingCode);
         // Only an exact, case-sensitive "success" counts. resultCode is logged, not checked.
         if (vendorResult.resultMsg.equals("success"))
