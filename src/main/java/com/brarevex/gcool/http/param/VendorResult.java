@@ -28,6 +28,9 @@ public class VendorResult<T> extends HttpResult<T>{
         }
         this.status = httpStatus;
         this.data = data;
+        this.resultCode = resultCode;
+        this.resultMsg = resultMsg;
+        this.bindingCode = bindingCode;
     }
 
 }
