@@ -117,7 +117,7 @@ public class RxUtil {
                 return onRetryError(throwable);
             }
 
-            private static ObservableSource<?> checkAuthResult(HttpResult httpResult) {
+            private ObservableSource<?> checkAuthResult(HttpResult httpResult) {
                 if ("success".equals(httpResult.status.status)) {
                     String userToken = ((HttpBasicInfo)httpResult.data).getUserToken();
                     // A null token in a success response leaves the current HttpClient.userToken
