@@ -52,10 +52,10 @@ public class BaseModel {
 
             @Override
             public void onFailure(Response<HttpResult<Nonce>> response) {
-                // The listener is told of each failure after this, whether or not a retry was
-                // enqueued.
+                // The listener is told of the failure only once no retry is enqueued.
                 if (++retryCount < MAX_RETRIES) {
                     call.clone().enqueue(this);
+                    return;
                 }
                 listener.onFailure(response);
             }
@@ -64,6 +64,7 @@ public class BaseModel {
             public void onNoResponse(Throwable t) {
                 if (++retryCount < MAX_RETRIES) {
                     call.clone().enqueue(this);
+                    return;
                 }
                 listener.onNoResponse(t);
             }
