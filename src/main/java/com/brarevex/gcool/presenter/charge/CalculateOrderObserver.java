@@ -48,9 +48,8 @@ class CalculateOrderObserver extends BasePresenter.ApiObserver {
 
     @Override
     public void onSuccess(HttpResult t) {
-        if (!presenter.isViewAttached())
-            return;
-        presenter.view.hideProgress();
+        if (presenter.isViewAttached())
+            presenter.view.hideProgress();
 
         //Start Get Notifications and status charge again
         ScheduledExecutorService scheduledNewsMsg = PersonalManager.getInstance().getScheduledExecutor();
@@ -64,6 +63,8 @@ class CalculateOrderObserver extends BasePresenter.ApiObserver {
         AccountManager.setIsDataDirty(true);
 
         // The view hears of success last, after polling has started and the dirty flag is set.
+        if (!presenter.isViewAttached())
+            return;
         if (presenter instanceof ChargePresenter)
             ((ChargePresenter) presenter).view.onSuccess(occupyId);
         else
