@@ -33,6 +33,7 @@ class StopObserver extends BasePresenter<?>.ApiObserver<HttpResult<Void>> {
         if (!presenter.isViewAttached())
             return;
 
+        presenter.view.hideProgress();
         // null is passed because a Void result has no payload.
         presenter.view.onSuccess(null);
     }
