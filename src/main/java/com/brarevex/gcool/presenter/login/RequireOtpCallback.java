@@ -64,8 +64,10 @@ class RequireOtpCallback extends ApiCallback {
         }
 
         String refreshToken = presenter.getRefreshToken();
-        // With no refresh token the request is dropped, and the view is left as it is.
+        // With no refresh token the request is dropped, and an error is shown.
         if (TextUtils.isEmpty(refreshToken)) {
+            presenter.view.hideProgress();
+            presenter.view.showErrorDialog();
             return;
         }
 
