@@ -74,6 +74,7 @@ class ResendOtpCallback extends ApiCallback {
 
         String refreshToken = presenter.getRefreshToken();
         if (TextUtils.isEmpty(refreshToken)) {
+            onFailure(null);
             return;
         }
 
