@@ -56,11 +56,6 @@ class VerifyOtpCallback extends ApiCallback {
 
     @Override
     public void onSuccess(Response response) {
-        // If the view is detached, neither the refresh token nor the phone number is saved.
-        if (!presenter.isViewAttached()) {
-            return;
-        }
-
         // save user's refresh token
         HttpResult result = (HttpResult) response.body();
         // Assumes the body is an HttpResult whose data is an HttpBasicInfo.
@@ -68,6 +63,11 @@ class VerifyOtpCallback extends ApiCallback {
 
         // save phone number
         SharedPreferencesUtils.savePhoneNumber(GCoolApplication.getContext(), phoneNumber);
+
+        // The refresh token and phone number are saved even if the view is detached.
+        if (!presenter.isViewAttached()) {
+            return;
+        }
 
         presenter.view.hideProgress();
         presenter.view.onVerifyOtpSuccess();
@@ -81,7 +81,9 @@ class VerifyOtpCallback extends ApiCallback {
 
         String refreshToken = presenter.getRefreshToken();
         if (TextUtils.isEmpty(refreshToken)) {
-            // With no refresh token, verification stops and progress stays shown.
+            // With no refresh token, verification stops and an error is shown.
+            presenter.view.hideProgress();
+            presenter.view.showErrorDialog();
             return;
         }
 
