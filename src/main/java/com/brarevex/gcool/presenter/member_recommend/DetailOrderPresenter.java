@@ -96,7 +96,10 @@ public class DetailOrderPresenter extends BasePresenter<OrderContract.Detail.Vie
                     }
                     // Also reached when no card is default. In that case no card info is
                     // delivered.
-                    @Override public void onComplete() {}
+                    @Override public void onComplete() {
+                        if (!isViewAttached()) return;
+                        view.hideProgress();
+                    }
                 });
         compositeDisposable.add(disposable);
     }
