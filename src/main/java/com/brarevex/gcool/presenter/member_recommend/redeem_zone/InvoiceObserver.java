@@ -58,7 +58,7 @@ class InvoiceObserver extends BasePresenter.ApiObserver {
         if (allCode.length > 1) {
             // From field 5 on, items come in triples of name, quantity and total, each written as
             // "name Xqty total : amount" on its own line.
-            for (int i = 5; i < allCode.length; i += 3) {
+            for (int i = 5; i + 2 < allCode.length; i += 3) {
                 String text = presenter.convertText(productCode, allCode[i]) + " ";
                 bufdata.append(text);
 
@@ -75,7 +75,7 @@ class InvoiceObserver extends BasePresenter.ApiObserver {
         // The right half drops its first two characters and then holds only item triples starting
         // at index 0. These are decoded with the same encoding type as the left half.
         if (allCode.length > 1) {
-            for (int i = 0; i < allCode.length; i += 3) {
+            for (int i = 0; i + 2 < allCode.length; i += 3) {
                 String text = presenter.convertText(productCode, allCode[i]) + " ";
                 bufdata.append(text);
 
