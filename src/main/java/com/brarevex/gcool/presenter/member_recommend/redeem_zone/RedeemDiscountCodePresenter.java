@@ -25,8 +25,8 @@ public class RedeemDiscountCodePresenter
 
     /**
      * Turns one item-name field of the invoice QR data into text based on type. Type 0 reads the
-     * field's ISO-8859-1 bytes as Big5, type 1 passes it through UTF-8 bytes, and type 2 returns
-     * the Base64 of its bytes. Any other type returns null.
+     * field's ISO-8859-1 bytes as Big5, type 1 passes it through UTF-8 bytes, and type 2 decodes
+     * it from Base64 as UTF-8. Any other type returns null.
      */
     final String convertText(int type, String text) {
         if (type == 0) {
@@ -51,14 +51,14 @@ public class RedeemDiscountCodePresenter
         } else if (type == 2) {
             String buf = null;
             try {
-                buf = Base64.encodeToString(text.substring(0, text.length()).getBytes(), Base64.DEFAULT);
+                buf = text.substring(0, text.length());
 
-                return new String(buf.getBytes(), "UTF-8");
+                return new String(Base64.decode(buf, Base64.DEFAULT), "UTF-8");
 
-            } catch (UnsupportedEncodingException e) {
+            } catch (UnsupportedEncodingException | IllegalArgumentException e) {
                 e.printStackTrace();
             }
-            // If the final decode fails, the Base64 text already built is still returned. Types 0
+            // If the final decode fails, the Base64 field text is returned as is. Types 0
             // and 1 fall through to null instead.
             return buf;
 
@@ -82,7 +82,7 @@ public class RedeemDiscountCodePresenter
 
         // The first ':'-separated field must be exactly 77 characters, the span InvoiceObserver
         // slices by fixed offsets. Other scans are ignored with no feedback.
-        if (qrLeft.substring(0, qrLeft.indexOf(":")).length() != 77) {
+        if (qrLeft.indexOf(":") != 77) {
             return;
         }
 
