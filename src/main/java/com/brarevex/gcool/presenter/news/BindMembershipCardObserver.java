@@ -87,8 +87,12 @@ class BindMembershipCardObserver extends ApiCallback {
 
         String rt = presenter.getRefreshToken();
 
-        // Without a refresh token, the bind is not retried and no dialog is shown.
+        // Without a refresh token, the bind is not retried; non-silent calls hide progress and show the error dialog.
         if (presenter.isEmpty(rt)) {
+            if (!silent) {
+                presenter.view.hideProgress();
+                presenter.view.showErrorDialog();
+            }
             return;
         }
 
