@@ -49,7 +49,7 @@ public class SearchParkingLotPresenter extends BasePresenter<SearchParkingLotCon
      * Both maps are keyed by lot id and handed to the view as they are, so the view sees later
      * merges.
      */
-    ConcurrentHashMap<String, Feature> lastFilteredLots;
+    volatile ConcurrentHashMap<String, Feature> lastFilteredLots;
     ConcurrentHashMap<String, Lot> lastFilteredLotStatus;
 
     public SearchParkingLotPresenter(SearchParkingLotContract.ViewAction view, RemoteDataSource remoteDataSource) {
@@ -84,10 +84,12 @@ public class SearchParkingLotPresenter extends BasePresenter<SearchParkingLotCon
                 reader.close();
 
                 List<Feature> features = GeoJson.create(buf.toString()).getFeatures();
-                parkingLots.clear();
-                // Stores copies of the references, so removals from the emitted list later do not
-                // shrink the cache.
-                parkingLots.addAll(features);
+                synchronized (parkingLots) {
+                    parkingLots.clear();
+                    // Stores copies of the references, so removals from the emitted list later do not
+                    // shrink the cache.
+                    parkingLots.addAll(features);
+                }
                 e.onNext(features);
                 e.onComplete();
             } catch (Exception ex) {
@@ -147,7 +149,7 @@ public class SearchParkingLotPresenter extends BasePresenter<SearchParkingLotCon
      * under 2500 m for 3000 and 500. Otherwise it stays only if the new search found it again.
      * Lots whose coordinates can't be read always stay.
      */
-    private void mergeFilteredLots(double lat, double lng, int maxRange, int increment, ConcurrentHashMap newFilteredLots) {
+    private synchronized void mergeFilteredLots(double lat, double lng, int maxRange, int increment, ConcurrentHashMap newFilteredLots) {
         if (lastFilteredLots.size() == 0) {
             // The first result is adopted as the map itself, not copied.
             lastFilteredLots = newFilteredLots;
@@ -227,8 +229,11 @@ public class SearchParkingLotPresenter extends BasePresenter<SearchParkingLotCon
         Log.e("searchArea", lat + "---" + lng + "---" + maxRange + "---" + increment);
 
         // The cache path passes a copy because collectNearbyFeatures removes items from its input.
-        Observable<List<Feature>> cacheOrObservable = (parkingLots == null || parkingLots.isEmpty())
-                ? Observable.create(new ParkingLotFileLoader()) : Observable.just(new ArrayList<>(parkingLots));
+        Observable<List<Feature>> cacheOrObservable;
+        synchronized (parkingLots) {
+            cacheOrObservable = (parkingLots == null || parkingLots.isEmpty())
+                    ? Observable.create(new ParkingLotFileLoader()) : Observable.just(new ArrayList<>(parkingLots));
+        }
 
         // The file is read on io, filtering and merging run on computation, the status request
         // runs on io, and results arrive on the main thread.
@@ -291,8 +296,8 @@ public class SearchParkingLotPresenter extends BasePresenter<SearchParkingLotCon
 
             Log.e("searchArea", "onSuccess");
             // Statuses merge like lots: the first response is adopted. After that, ids missing
-            // from the response are dropped, existing entries keep their earlier Lot object, and
-            // only new ids are added.
+            // from the response are dropped, existing entries take the new Lot object, and
+            // new ids are added.
             ConcurrentHashMap myFilteredLotStatus = new ConcurrentHashMap();
             ParkingStatus parkingStatus = (ParkingStatus) httpResult.data;
             Iterator iter = parkingStatus.getLots().iterator();
@@ -313,7 +318,7 @@ public class SearchParkingLotPresenter extends BasePresenter<SearchParkingLotCon
                     if (myFilteredLotStatus.get(entry.getKey()) == null) {
                         presenter.lastFilteredLotStatus.remove(entry.getKey());
                     } else {
-                        myFilteredLotStatus.remove(entry.getKey());
+                        presenter.lastFilteredLotStatus.put(entry.getKey(), (Lot) myFilteredLotStatus.remove(entry.getKey()));
                     }
                 }
                 presenter.lastFilteredLotStatus.putAll(myFilteredLotStatus);
