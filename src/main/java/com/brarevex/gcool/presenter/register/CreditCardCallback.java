@@ -132,6 +132,9 @@ class CreditCardCallback extends ApiCallback {
             // When the refresh succeeds, CreditCardTokenRetry calls sendCreditCard again with
             // these stored values.
             presenter.cardModel.updateUserToken(refreshToken, new CreditCardTokenRetry(this));
+        } else {
+            presenter.view.hideProgress();
+            presenter.view.showErrorDialog();
         }
     }
 }
