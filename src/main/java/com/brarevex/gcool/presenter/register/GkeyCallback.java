@@ -58,6 +58,9 @@ class GkeyCallback extends ApiCallback {
         String refreshToken = presenter.getRefreshToken();
         if (refreshToken != null && !refreshToken.isEmpty()) {
             presenter.gkeyModel.updateUserToken(refreshToken, new GkeyTokenRetry(this));
+        } else {
+            presenter.view.hideProgress();
+            presenter.view.showErrorDialog();
         }
     }
 }
