@@ -78,7 +78,9 @@ public class LeadingPagePresenter extends BasePresenter<RegisterContract.Leading
                                         HttpResult regStateRes = (HttpResult) httpResult;
                                         HttpResult suggestionRes = (HttpResult) suggestionData;
 
-                                        RegStateAndUpdateSuggestionModel model = new RegStateAndUpdateSuggestionModel(
+                                        RegStateAndUpdateSuggestionModel model = suggestionRes.data == null
+                                                ? new RegStateAndUpdateSuggestionModel(((JSONRegState) regStateRes.data).getRegState())
+                                                : new RegStateAndUpdateSuggestionModel(
                                                 ((JSONRegState) regStateRes.data).getRegState(),
                                                 ((UpdateSuggestionRes) suggestionRes.data).getResult());
                                         // Keeps the reg-state status, so the observer judges
