@@ -180,6 +180,9 @@ public class NewInvoiceSettingPresenter extends BasePresenter<RegisterContract.N
                             sendInvoiceSetting();
                         }
                     });
+                } else {
+                    view.hideProgress();
+                    view.showErrorDialog();
                 }
             }
         });
