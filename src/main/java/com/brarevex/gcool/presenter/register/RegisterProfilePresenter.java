@@ -200,6 +200,8 @@ public class RegisterProfilePresenter
             }
             String refreshToken = presenter.getRefreshToken();
             if(refreshToken == null || refreshToken.isEmpty()) {
+                presenter.view.hideProgress();
+                presenter.view.showErrorDialog();
                 return;
             }
             presenter.model.updateUserToken(refreshToken, new SendProfileTokenRefreshListener(this));
