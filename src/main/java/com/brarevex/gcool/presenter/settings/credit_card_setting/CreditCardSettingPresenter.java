@@ -119,6 +119,10 @@ public class CreditCardSettingPresenter extends
                             getCreditCardList();
                         }
                     });
+                else {
+                    view.hideProgress();
+                    view.showErrorDialog();
+                }
             }
         });
     }
