@@ -129,6 +129,9 @@ public class GkeyPresenter extends BasePresenter<SettingContract.GkeySettingCont
             String refreshToken = getRefreshToken();
             if (refreshToken != null && !refreshToken.isEmpty()) {
                 model.updateUserToken(refreshToken, new GkeyVerifyRetryListener(this));
+            } else {
+                view.hideProgress();
+                view.showErrorDialog();
             }
         }
     }
