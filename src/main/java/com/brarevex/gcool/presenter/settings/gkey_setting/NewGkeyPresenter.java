@@ -25,8 +25,8 @@ public class NewGkeyPresenter extends BasePresenter<SettingContract.GkeySettingC
      *******************************************************/
     private boolean isMatchingKeys(String key, String confirmKey) {
         // Length is checked first, so "12" against "34" gets the too-short message rather than the
-        // mismatch one. Only a minimum length is enforced.
-        if (key.length() < 4 || confirmKey.length() < 4) {
+        // mismatch one. Exactly four characters are required.
+        if (key.length() != 4 || confirmKey.length() != 4) {
             view.showMessageDialog(R.string.wrongKey_title, R.string.wrongKey_message);
             // Both failure paths show their dialog and clear the entered keys here, so the caller
             // only needs to return.
