@@ -35,6 +35,7 @@ public class InvoiceSettingPresenter extends
     private InvoiceSettingModel model;
 
     private Boolean phoneCodeVerified = false;
+    private String verifiedPhoneCode;
 
     public InvoiceSettingPresenter(SettingContract.InvoiceSettingContract.RequiredViewOps view, InvoiceSettingModel model) {
         super(view);
@@ -199,15 +200,16 @@ public class InvoiceSettingPresenter extends
     /**
      * Runs correctData first and stops on null. For carrier 3 the phone code is first checked by
      * the server. A "Y" reply sets phoneCodeVerified and re-enters this method, which then takes
-     * the save branch. The flag stays true for the rest of this presenter's life, so later sends
-     * skip the check.
+     * the save branch. The verified code is kept, so later sends skip the check only while the
+     * phone code stays the same.
      */
     @Override
     public void sendDefaultInvoiceSetting() {
         InvoiceSettingParam param = correctData();
         if (param == null) return;
 
-        if (param.getCarrier() == 3 && !phoneCodeVerified) {
+        if (param.getCarrier() == 3 && !(phoneCodeVerified && param.getPhoneCode().equals(verifiedPhoneCode))) {
+            final String checkedPhoneCode = param.getPhoneCode();
             model.phoneCodeChecking(new PhoneCodeCheckingReq(param.getPhoneCode().toUpperCase()), new ApiCallback() {
                 @Override
                 public void onSuccess(Response response) {
@@ -222,6 +224,7 @@ public class InvoiceSettingPresenter extends
                         view.showPhoneCodeWarning(false);
                         // mark as verified before resending so the check is not repeated
                         phoneCodeVerified = true;
+                        verifiedPhoneCode = checkedPhoneCode;
                         sendDefaultInvoiceSetting();
                     } else {
                         view.showPhoneCodeWarning(true);
@@ -278,7 +281,11 @@ public class InvoiceSettingPresenter extends
                 public void onTokenExpired() {
                     if (!isViewAttached()) return;
                     String refreshToken = getRefreshToken();
-                    if (refreshToken == null || refreshToken.isEmpty()) return;
+                    if (refreshToken == null || refreshToken.isEmpty()) {
+                        view.hideProgress();
+                        view.showErrorDialog();
+                        return;
+                    }
 
                     model.updateUserToken(refreshToken, new UpdateUserTokenListener() {
                         @Override
