@@ -71,8 +71,12 @@ public class PaymentSettingPresenter extends BasePresenter<SettingContract.Payme
 
                 final String refreshToken = getRefreshToken();
 
-                // With no refresh token the request ends here: no retry and no view callback.
-                if (isEmpty(refreshToken)) return;
+                // With no refresh token the request ends here: no retry, only the error dialog.
+                if (isEmpty(refreshToken)) {
+                    view.hideProgress();
+                    view.showErrorDialog();
+                    return;
+                }
 
                 // Once the token refresh succeeds, the whole request starts again from
                 // showProgress. Each further expiry repeats this cycle.
@@ -128,7 +132,11 @@ public class PaymentSettingPresenter extends BasePresenter<SettingContract.Payme
 
                 final String refreshToken = getRefreshToken();
 
-                if (isEmpty(refreshToken)) return;
+                if (isEmpty(refreshToken)) {
+                    view.hideProgress();
+                    view.showErrorDialog();
+                    return;
+                }
 
                 paymentSettingModel.updateUserToken(refreshToken, new UpdateUserTokenListener() {
                     @Override
