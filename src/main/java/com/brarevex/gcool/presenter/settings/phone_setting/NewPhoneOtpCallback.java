@@ -46,8 +46,12 @@ class NewPhoneOtpCallback extends ApiCallback {
 
         final String refreshToken = presenter.getRefreshToken();
 
-        // With no refresh token the OTP request ends here, without a retry or a view callback.
-        if (refreshToken == null || refreshToken.isEmpty()) return;
+        // With no refresh token the OTP request ends here, without a retry; the view shows an error.
+        if (refreshToken == null || refreshToken.isEmpty()) {
+            presenter.view.hideProgress();
+            presenter.view.showErrorDialog();
+            return;
+        }
 
         // After the refresh, the listener calls requireOtp again with the same number. That check
         // runs again and progress is shown once more.
