@@ -50,6 +50,9 @@ class VerifyOtpCallback extends ApiCallback {
         String token = presenter.getRefreshToken();
         if(token != null && !token.isEmpty()) {
             presenter.phoneSettingModel.updateUserToken(token, new VerifyTokenRetryListener(this));
+        } else {
+            presenter.view.hideProgress();
+            presenter.view.showErrorDialog();
         }
     }
 
