@@ -92,11 +92,11 @@ public class PayFuelFeePresenter extends BasePresenter<SettingContract.PlateSett
                 case 403205:
                     view.showMessageDialog(R.string.fuelFee_invalidFee_title, R.string.fuelFee_invalidFee_message);
                     view.showChargingCodeWarning(false);
-                    view.showFeeWarning(false);
+                    view.showFeeWarning(true);
                     view.showExpiryWarning(false);
                     view.showIdentificationCodeWarning(false);
-                    view.showBankWarning(true);
-                    view.showBankAccountWarning(true);
+                    view.showBankWarning(false);
+                    view.showBankAccountWarning(false);
                     break;
                 case 403106:
                 case 403206:
