@@ -216,7 +216,7 @@ public class EditProfileSettingPresenter
         invoiceSetting.setDonateCode("299299");
 
         // On a token-expiry retry the method runs again. It reapplies the same field values and
-        // clears the flag again.
+        // clears the flag, which the retry then restores to its earlier value.
         profileModel.sendInvoiceSetting(invoiceSetting, new ApiCallback() {
             @Override
             public void onFailure(Response response) {
@@ -257,7 +257,12 @@ public class EditProfileSettingPresenter
                     public void onSuccess(Response response) {
                         super.onSuccess(response);
 
+                        boolean pending;
+                        synchronized (EditProfileSettingPresenter.this) {
+                            pending = resetPending;
+                        }
                         resetInvoiceSettingFromMember();
+                        setResetPending(pending);
                     }
                 });
             }
@@ -489,7 +494,9 @@ public class EditProfileSettingPresenter
         }
 
         // 縣與鄉鎮不能相同, 將無法識別
-        if(city.equalsIgnoreCase(region)){
+        if(isEmpty(city) && isEmpty(region) && isEmpty(address)){
+            // 全部空白, 不需檢查
+        } else if(city.equalsIgnoreCase(region)){
             view.showCityWarning(true);
             view.showSectorWarning(true);
             view.showMessageDialog(R.string.address_incomplete_title, R.string.address_incomplete_message);
