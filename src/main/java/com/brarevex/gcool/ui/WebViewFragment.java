@@ -195,9 +195,13 @@ public class WebViewFragment extends Fragment {
                         String[] coordinates = parseCoordinates(url);
                         if (coordinates.length < 2) view.loadUrl(url);
                         else {
-                            double lat = Double.parseDouble(coordinates[0]);
-                            double lng = Double.parseDouble(coordinates[1]);
-                            openMapNavigation(lat, lng);
+                            try {
+                                double lat = Double.parseDouble(coordinates[0]);
+                                double lng = Double.parseDouble(coordinates[1]);
+                                openMapNavigation(lat, lng);
+                            } catch (NumberFormatException e) {
+                                view.loadUrl(url);
+                            }
                         }
                     }
                 } else if (url.startsWith("http://") || url.startsWith("https://")) {
