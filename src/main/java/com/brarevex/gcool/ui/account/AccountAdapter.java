@@ -1,6 +1,7 @@
 package com.brarevex.gcool.ui.account;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -56,6 +57,7 @@ public class AccountAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     class AccountViewHolder extends RecyclerView.ViewHolder {
 
         final AdapterAccountsBinding binding;
+        final ColorStateList promptColors;
 
         /**
          * 帳務列表的view
@@ -65,6 +67,7 @@ public class AccountAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         public AccountViewHolder(AdapterAccountsBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+            this.promptColors = binding.ticketPrompt.getTextColors();
 
             binding.ticketLayout.setOnClickListener(this::handleTicketClick);
         }
@@ -143,6 +146,7 @@ public class AccountAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             holder.binding.ticketRealPayAmount.setText(Integer.toString((int) account.getAmountPaid()));
             holder.binding.ticketShouldPaymentAmount.setText(Integer.toString((int) account.getAmountPayable()));
 
+            holder.binding.ticketPrompt.setTextColor(holder.promptColors);
             // A nonzero status wins over the invoice status, so a row shows at most one prompt.
             if (account.getStatus() != 0) {
                 holder.binding.ticketPrompt.setText(context.getString(R.string.account_abnormal_type));
