@@ -95,9 +95,9 @@ public class ReportOrderActivity extends BaseActivity implements OrderContract.R
 
                 @Override
                 public void onTextChanged(CharSequence text, int start, int before, int count) {
-                    // count is the number of characters just inserted, not the total length. So an
-                    // edit that only removes text disables the button, even if text remains.
-                    if (count > 0) {
+                    // The button follows the total text length, so it stays enabled while any text
+                    // remains.
+                    if (text.length() > 0) {
                         submitButton.setEnabled(true);
                         submitButton.setAlpha(1);
                     }
