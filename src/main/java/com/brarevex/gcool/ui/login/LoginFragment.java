@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
@@ -59,6 +60,7 @@ public class LoginFragment extends BaseContainerFragment implements FragmentMana
     private LoginPresenter loginPresenter;
     private ChargePresenter chargePresenter;
     private FragmentLoginBinding binding;
+    private final Handler partnerLoginHandler = new Handler(Looper.getMainLooper());
 
     // view ref
     KeyPreImeEditText phoneNumberField;
@@ -263,6 +265,7 @@ public class LoginFragment extends BaseContainerFragment implements FragmentMana
 
     @Override
     public void onDestroy () {
+        partnerLoginHandler.removeCallbacksAndMessages(null);
         if (this.loginPresenter != null && this.loginPresenter.isViewAttached()) {
             this.loginPresenter.detachView();
         }
@@ -292,6 +295,10 @@ public class LoginFragment extends BaseContainerFragment implements FragmentMana
 
     @Override
     public void onSuccess(Object data) {
+        // A login that lands after the screen is gone has no activity to start the charge page.
+        if (!isAdded()) {
+            return;
+        }
         // Non-null data must be a ChargeStatusRes; the cast throws otherwise. The status is
         // matched case-insensitively: "charging" gives chargState 1, and any other value gives 0.
         if (data != null) {
@@ -457,10 +464,11 @@ public class LoginFragment extends BaseContainerFragment implements FragmentMana
                 HttpClient.ptrLoginQrcode = "";
                 Log.e("url scheme onNewIntent", "getScheme: " + data.getScheme() + " getHost: "+ data.getHost());
                 String ticket = data.getQueryParameter("ticket");
+                getActivity().getIntent().setData(null);
                 Log.e("url scheme onNewIntent", "ticket received: " + (ticket != null));
-                // The ticket is passed as read, and may be null. The no-argument Handler posts to
-                // the current thread's looper and runs the login after 1000 ms.
-                new Handler().postDelayed(new Runnable() {
+                // The ticket is passed as read, and may be null. The Handler posts to the main
+                // looper and runs the login after 1000 ms.
+                partnerLoginHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         chargePresenter.partnerLogin("MBPass", ticket);
