@@ -67,6 +67,7 @@ public class MemberRecommendFragment extends Fragment implements MemberRecommend
     private Location lastLocation;
     private MemberRecommendPresenter presenter;
     private Target backgroundTarget;
+    private int baseRootHeight;
     PercentRelativeLayout rootLayout;
     TextView bannerText;
     PercentRelativeLayout infoLayout;
@@ -175,9 +176,9 @@ public class MemberRecommendFragment extends Fragment implements MemberRecommend
         adapter.notifyDataSetChanged();
 
         // The list cannot scroll, so the root grows by 56 dp for every item after the fourth. For
-        // example, 6 items add 2 × 56 dp to the current height.
+        // example, 6 items add 2 × 56 dp to the original height.
         ViewGroup.LayoutParams params = rootLayout.getLayoutParams();
-        int height = params.height;
+        int height = baseRootHeight;
         for (int i = 4; i < items.size(); i++) {
             height = (int) (height + UIUtility.convertDpToPixel(56f, getContext()));
         }
@@ -194,7 +195,9 @@ public class MemberRecommendFragment extends Fragment implements MemberRecommend
                 .load(banner.getBackground())
                 .networkPolicy(NetworkPolicy.NO_CACHE)
                 .into(backgroundTarget);
-        tempText.setText(banner.getWeather().getTemp() + getString(R.string.temperature_degree));
+        if (banner.getWeather() != null) {
+            tempText.setText(banner.getWeather().getTemp() + getString(R.string.temperature_degree));
+        }
         bannerText.setText(banner.getTitle());
         // City and region are shown only when weather, city and region are all present; otherwise
         // the previous text stays.
@@ -303,6 +306,7 @@ public class MemberRecommendFragment extends Fragment implements MemberRecommend
         tempText = binding.memberRecommendTemp;
         locationText = binding.memberRecommendLocation;
         recyclerView = binding.memberRecommendRecyclerView;
+        baseRootHeight = rootLayout.getLayoutParams().height;
 
         infoLayout.setOnClickListener(this::onBannerAction);
 
