@@ -44,6 +44,14 @@ public class RedeemZoneActivity extends BaseActivity implements FragmentManager.
         tabsBinding = FragmentRedeemZoneBinding.inflate(getLayoutInflater(), binding.redeemZoneContainer, true);
         tabsBinding.redeemZoneViewPager.setAdapter(new RedeemZonePagerAdapter(fragmentManager));
         tabsBinding.redeemZoneTabLayout.setupWithViewPager(tabsBinding.redeemZoneViewPager);
+
+        // A restored back stack means the g-bank page is still shown over the tabs.
+        if (fragmentManager.getBackStackEntryCount() > 0) {
+            tabsBinding.getRoot().setVisibility(View.GONE);
+            if (getSupportActionBar() != null) {
+                getSupportActionBar().setTitle(R.string.other_gbank_title);
+            }
+        }
     }
 
     @Override
