@@ -93,6 +93,9 @@ public class ScanDiscountCodeFragment extends BaseContainerFragment implements
 
         final DisplayMetrics metrics = new DisplayMetrics();
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
+        if (cameraSource != null) {
+            cameraSource.release();
+        }
         cameraSource =
                 new CameraSource
                         .Builder(getContext(), barcodeDetector)
