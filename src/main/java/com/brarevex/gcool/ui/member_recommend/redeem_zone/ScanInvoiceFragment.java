@@ -202,6 +202,9 @@ public class ScanInvoiceFragment extends BaseContainerFragment implements OnBarc
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (cameraPreview != null) cameraPreview.release();
+        cameraPreview = null;
+        cameraSource = null;
         binding = null;
     }
 
