@@ -70,6 +70,7 @@ public class MegCenterListFragment extends BaseContainerFragment implements Pers
         mDividerItemDecoration.setDrawable(divider);
 
         recyclerView.setLayoutManager(mLayoutManager);
+        recyclerView.addItemDecoration(mDividerItemDecoration);
         recyclerView.setAdapter(adapter);
 
         ArrayList<NewsListParam.NewsParam> newsList = new ArrayList<>();
