@@ -41,6 +41,10 @@ public class ParkingRecordAirportActivity extends BaseActivity {
         TabLayout tabLayout = rootView.findViewById(R.id.parkingRecordAirport_tabLayout);
         tabLayout.addTab(tabLayout.newTab().setText(R.string.me_parkingRecordAirport_arrivals));
         tabLayout.addTab(tabLayout.newTab().setText(R.string.me_parkingRecordAirport_departures));
+        if (getSupportFragmentManager().findFragmentById(R.id.parkingRecordAirport_container)
+                instanceof AirportTerminal1DeparturesFragment) {
+            tabLayout.getTabAt(1).select();
+        }
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
