@@ -423,7 +423,7 @@ public class PersonalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     int count = SharedPreferencesUtils.getIntValue(GCoolApplication.getContext(), "banner_count");
                     // Rotation example with 3 banners: stored counts 0, 1 and 2 show banners 0, 1
                     // and 2 and store the next count. A stored 3, or any count past the size after
-                    // the remote list shrinks, shows banner 0 and resets the count to 0.
+                    // the remote list shrinks, shows banner 0 and stores 1 as the next count.
                     if (homeBanner.size() > 0) {
                         if (count < homeBanner.size()) {
                             testBanner.setData((NewsListParam.NewsParam.NewsContentParam) homeBanner.get(count));
@@ -431,7 +431,7 @@ public class PersonalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                             SharedPreferencesUtils.setValue(GCoolApplication.getContext(), "banner_count", count);
                         } else {
                             testBanner.setData((NewsListParam.NewsParam.NewsContentParam) homeBanner.get(0));
-                            SharedPreferencesUtils.setValue(GCoolApplication.getContext(), "banner_count", 0);
+                            SharedPreferencesUtils.setValue(GCoolApplication.getContext(), "banner_count", 1);
                         }
 
                     } else {
