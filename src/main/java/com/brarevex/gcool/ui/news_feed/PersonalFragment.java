@@ -110,6 +110,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
@@ -149,6 +150,8 @@ public class PersonalFragment extends BaseContainerFragment implements PersonalC
     private AppSettingsDialog settingsDialog;
     private FusedLocationProviderClient locationClient;
     private GoogleApiClient googleApiClient;
+    private ScheduledFuture<?> chargeStatusFuture;
+    private ScheduledExecutorService localChargeExecutor;
     private SearchParkingLotPresenter parkingLotPresenter;
     private int gcoin = 0;
     private float ghour = 0;
@@ -262,10 +265,11 @@ public class PersonalFragment extends BaseContainerFragment implements PersonalC
         ScheduledExecutorService scheduledExecutor = PersonalManager.getInstance().getScheduledCharge();
         if (scheduledExecutor.isShutdown()) {
             scheduledExecutor = new ScheduledThreadPoolExecutor(1);
+            localChargeExecutor = scheduledExecutor;
         }
         // Polls charge status every 10 seconds, starting 1 second from now. Responses arrive in
         // onChargeStatus.
-        scheduledExecutor.scheduleWithFixedDelay(PersonalManager.getInstance().new GetChargeStatusRunnable(),
+        chargeStatusFuture = scheduledExecutor.scheduleWithFixedDelay(PersonalManager.getInstance().new GetChargeStatusRunnable(),
                 1, 10, TimeUnit.SECONDS);
 
         googleApiClient = ((MainTab) getActivity()).getGoogleApiClient();
@@ -600,7 +604,7 @@ public class PersonalFragment extends BaseContainerFragment implements PersonalC
 
     @Override
     public void onParkingLotNotFound() {
-        nearbyLotList = new ArrayList<>();
+        nearbyLotList.clear();
         NewsListParam.NewsParam.NotificationContentParam lotItem = new NewsListParam.NewsParam.NotificationContentParam();
         lotItem.setType("nearby lot");
         NewsListParam.NewsParam.NotificationContentParam.NotificationDataContentParam lotItemData = new NewsListParam.NewsParam.NotificationContentParam.NotificationDataContentParam();
@@ -617,6 +621,7 @@ public class PersonalFragment extends BaseContainerFragment implements PersonalC
         lotItemData.setCoinTime(this.ghour);
         lotItem.setData(lotItemData);
         nearbyLotList.add(lotItem);
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -727,7 +732,7 @@ public class PersonalFragment extends BaseContainerFragment implements PersonalC
         // type 2/3 lot and carries gcoin; slot 1 is the nearest type 1/3 lot and carries ghour. A
         // slot with no lot gets a placeholder with a null lot ID and station type -1, the same
         // shape loadNearbyLots(0) and onParkingLotNotFound build.
-        nearbyLotList = new ArrayList<>();
+        nearbyLotList.clear();
         if (lot2 != null) {
             NewsListParam.NewsParam.NotificationContentParam lotItem = new NewsListParam.NewsParam.NotificationContentParam();
             lotItem.setType("nearby lot");
@@ -785,6 +790,7 @@ public class PersonalFragment extends BaseContainerFragment implements PersonalC
             lotItem.setData(lotItemData);
             nearbyLotList.add(lotItem);
         }
+        adapter.notifyDataSetChanged();
     }
 
 
@@ -888,6 +894,17 @@ public class PersonalFragment extends BaseContainerFragment implements PersonalC
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (childFragmentManager != null) {
+            childFragmentManager.removeOnBackStackChangedListener(this);
+        }
+        if (chargeStatusFuture != null) {
+            chargeStatusFuture.cancel(false);
+            chargeStatusFuture = null;
+        }
+        if (localChargeExecutor != null) {
+            localChargeExecutor.shutdown();
+            localChargeExecutor = null;
+        }
         personalBinding = null;
     }
 
@@ -1063,9 +1080,8 @@ public class PersonalFragment extends BaseContainerFragment implements PersonalC
 
         recyclerView.getLocationInWindow(recyclerViewPosition);
         newsList = ev.getNewsList();
-        // onAreaSearched assigns a new list object instead of filling the current one. Results of
-        // the search started below therefore reach the adapter only through a later setNewsList
-        // call.
+        // onAreaSearched refills the list that the adapter holds when the search started below
+        // returns.
         adapter.setNewsList(newsList, nearbyLotList);
         loadNearbyLots(1);
     }
