@@ -180,7 +180,6 @@ public class PersonalItemsAdapter extends RecyclerView.Adapter<RecyclerView.View
                         case "car1":
                         case "token url":
                         case "webview":
-                            items.add(item);
                             break;
                     }
                     items.add(item);
