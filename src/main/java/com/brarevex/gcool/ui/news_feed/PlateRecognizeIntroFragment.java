@@ -121,6 +121,7 @@ public class PlateRecognizeIntroFragment extends BaseContainerFragment
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        childFragmentManager.removeOnBackStackChangedListener(this);
         // The view is gone after this point, so binding must not be used until onCreateView runs
         // again.
         binding = null;
