@@ -112,6 +112,9 @@ public class ParkingChargeActivity extends BaseActivity implements FragmentManag
 
         fragmentManager = getSupportFragmentManager();
         fragmentManager.addOnBackStackChangedListener(this);
+        if (fragmentManager.findFragmentById(R.id.chargeFrameLayout) != null) {
+            return;
+        }
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
         if (!f1.isAdded()) {
