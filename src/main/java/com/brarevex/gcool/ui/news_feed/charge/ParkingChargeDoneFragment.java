@@ -146,6 +146,9 @@ public class ParkingChargeDoneFragment extends BaseContainerFragment implements 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (childFragmentManager != null) {
+            childFragmentManager.removeOnBackStackChangedListener(this);
+        }
         // Dropping the binding once the view is gone keeps the fragment from holding the old view
         // hierarchy.
         binding = null;
