@@ -144,6 +144,7 @@ public class ParkingChargePlateFragment extends BaseContainerFragment implements
         } else {
             useMacFlag = true;
             binding.useMacSwitch.setChecked(true);
+            useMacFlag = false;
         }
     }
 
@@ -507,6 +508,7 @@ public class ParkingChargePlateFragment extends BaseContainerFragment implements
 
         // revert the switch after a failed user-triggered change
         if (!useMacFlag) {
+            useMacFlag = true;
             if (useMacSwitch.isChecked()) {
                 useMacSwitch.setChecked(false);
             } else {
