@@ -108,7 +108,7 @@ public class ParkingChargeScanFragment extends BaseContainerFragment implements 
     /**
      * Only two codes get follow-up navigation after the user confirms. 1100102 opens card settings
      * inside the charge container, and 1100107 opens invoice settings for a result. Any other code
-     * only dismisses. scanPaused is not cleared here.
+     * only dismisses. Confirming clears scanPaused.
      */
     @Override
     public void onFail(int code, String errorMsg) {
@@ -125,6 +125,7 @@ public class ParkingChargeScanFragment extends BaseContainerFragment implements 
                         invoiceLauncher.launch(invoiceIt);
                         break;
                 }
+                scanPaused = false;
                 dialogInterface.dismiss();
             }
         }).show();
@@ -378,9 +379,18 @@ public class ParkingChargeScanFragment extends BaseContainerFragment implements 
     public void onPause() {
         super.onPause();
 
-        if (cameraPreview != null) {
+        if (cameraScan != null) {
             scanPaused = true;
             cameraScan.stopCamera();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        if (getView() != null && EasyPermissions.hasPermissions(getContext(), Manifest.permission.CAMERA)) {
+            startCamera();
         }
     }
 
@@ -401,7 +411,7 @@ public class ParkingChargeScanFragment extends BaseContainerFragment implements 
     private void checkCameraPermission() {
         if (cameraScan != null) {
             if (EasyPermissions.hasPermissions(getContext(), Manifest.permission.CAMERA)) {
-                cameraScan.startCamera();
+                startCamera();
             } else {
                 requestPermissions(new String[]{Manifest.permission.CAMERA}, 0);
             }
@@ -421,7 +431,7 @@ public class ParkingChargeScanFragment extends BaseContainerFragment implements 
             }
         } else {
             // Hidden pages stop the camera and block callbacks until startCamera clears the flag.
-            if (cameraPreview != null) {
+            if (cameraScan != null) {
                 scanPaused = true;
                 cameraScan.stopCamera();
             }
@@ -451,6 +461,7 @@ public class ParkingChargeScanFragment extends BaseContainerFragment implements 
     public void initCameraScan() {
         // Callbacks stay blocked until startCamera succeeds.
         scanPaused = true;
+        releaseCamera();
         cameraScan = createCameraScan(cameraPreview)
                 .setAnalyzer(createAnalyzer()).
                         setOnScanResultCallback(this);
