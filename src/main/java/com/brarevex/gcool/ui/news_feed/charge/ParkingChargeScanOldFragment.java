@@ -147,6 +147,10 @@ public class ParkingChargeScanOldFragment extends BaseContainerFragment implemen
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (cameraPreview != null) {
+            cameraPreview.release();
+            cameraPreview = null;
+        }
         binding = null;
     }
 
@@ -194,6 +198,14 @@ public class ParkingChargeScanOldFragment extends BaseContainerFragment implemen
         if (cameraPreview != null) {
             scanPaused = true;
             cameraPreview.stop();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (getUserVisibleHint() && EasyPermissions.hasPermissions(getContext(), Manifest.permission.CAMERA)) {
+            startCameraSource();
         }
     }
 
