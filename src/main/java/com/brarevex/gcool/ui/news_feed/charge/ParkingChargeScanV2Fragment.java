@@ -92,6 +92,7 @@ public class ParkingChargeScanV2Fragment extends BaseContainerFragment implement
         gunCode = gunCodeInput.getText().toString();
         // Empty input is ignored, and no request is sent.
         if (!gunCode.isEmpty()) {
+            scanPaused = true;
             Log.e("gunCode", gunCode);
             presenter.getChargeGunDetail(gunCode);
         }
@@ -121,6 +122,7 @@ public class ParkingChargeScanV2Fragment extends BaseContainerFragment implement
     public void initCameraScan() {
         // Results stay ignored until startCamera clears the flag.
         scanPaused = true;
+        releaseCamera();
         cameraScan = createCameraScan(cameraPreview).setAnalyzer(createAnalyzer()).setOnScanResultCallback(this);
     }
 
@@ -211,7 +213,7 @@ public class ParkingChargeScanV2Fragment extends BaseContainerFragment implement
     @Override
     public void onPause() {
         super.onPause();
-        if (cameraPreview != null) {
+        if (cameraScan != null) {
             scanPaused = true;
             cameraScan.stopCamera();
         }
@@ -408,7 +410,7 @@ public class ParkingChargeScanV2Fragment extends BaseContainerFragment implement
             }
         } else {
             // Visible -> Invisible
-            if (cameraPreview != null) {
+            if (cameraScan != null) {
                 // Pause before stopping so a late result is ignored.
                 scanPaused = true;
                 cameraScan.stopCamera();
