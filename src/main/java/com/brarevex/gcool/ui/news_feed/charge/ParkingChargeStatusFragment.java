@@ -33,6 +33,7 @@ import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
@@ -46,6 +47,8 @@ public class ParkingChargeStatusFragment extends BaseContainerFragment implement
     ChargePresenter presenter;
     TextView percentage, startTime, startDate, kwhUsed, timeUsed, updatedAt, statusMessage;
     private FragmentManager childFragmentManager;
+    private ScheduledFuture<?> chargeStatusPolling;
+    private ScheduledExecutorService ownScheduledExecutor;
 
     @Nullable
     @Override
@@ -87,11 +90,12 @@ public class ParkingChargeStatusFragment extends BaseContainerFragment implement
         // the polling.
         if (scheduledExecutorService.isShutdown()) {
             scheduledExecutorService = new ScheduledThreadPoolExecutor(1);
+            ownScheduledExecutor = scheduledExecutorService;
         }
         // Runs once at once, then 10 seconds after each run ends, so polls never overlap. Results
         // come back through EventBus to onChargeStatus, which gets them only between onStart and
         // onStop.
-        scheduledExecutorService.scheduleWithFixedDelay(
+        chargeStatusPolling = scheduledExecutorService.scheduleWithFixedDelay(
                 PersonalManager.getInstance().new GetChargeStatusRunnable(),
                 0, 10,
                 TimeUnit.SECONDS);
@@ -208,6 +212,17 @@ public class ParkingChargeStatusFragment extends BaseContainerFragment implement
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (chargeStatusPolling != null) {
+            chargeStatusPolling.cancel(false);
+            chargeStatusPolling = null;
+        }
+        if (ownScheduledExecutor != null) {
+            ownScheduledExecutor.shutdown();
+            ownScheduledExecutor = null;
+        }
+        if (childFragmentManager != null) {
+            childFragmentManager.removeOnBackStackChangedListener(this);
+        }
         binding = null;
     }
 
