@@ -36,6 +36,7 @@ import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
@@ -64,6 +65,8 @@ public class ParkingChargeStatusV2Fragment extends BaseContainerFragment impleme
     private FragmentManager childFragmentManager;
     private ChargeGunCodeRes gunCode;
     private FragmentChargeStatusV2Binding binding;
+    private ScheduledFuture<?> statusPollFuture;
+    private ScheduledExecutorService ownedExecutor;
 
     /**
      * Confirms stopping the charge. Only the positive button acts; any other button leaves the
@@ -390,12 +393,14 @@ public class ParkingChargeStatusV2Fragment extends BaseContainerFragment impleme
         // Status polling runs on the shared executor with no initial delay and 10 seconds between
         // the end of one run and the start of the next. A shut-down executor rejects new tasks, so
         // a fresh single-thread one is created in that case.
+        // A rebuilt view replaces the poll of the view before it.
+        stopStatusPoll();
         ScheduledExecutorService scheduledExecutorService = PersonalManager.getInstance().getScheduledCharge();
         if (scheduledExecutorService.isShutdown()) {
-            scheduledExecutorService = new ScheduledThreadPoolExecutor(1); //initialize the executor
+            scheduledExecutorService = ownedExecutor = new ScheduledThreadPoolExecutor(1); //initialize the executor
         }
         // Each run is expected to post a ChargeStatusResponse that onChargeStatus consumes.
-        scheduledExecutorService.scheduleWithFixedDelay(PersonalManager.getInstance().new GetChargeStatusRunnable(), 0, 10, TimeUnit.SECONDS);
+        statusPollFuture = scheduledExecutorService.scheduleWithFixedDelay(PersonalManager.getInstance().new GetChargeStatusRunnable(), 0, 10, TimeUnit.SECONDS);
 
         return view;
 
@@ -405,6 +410,27 @@ public class ParkingChargeStatusV2Fragment extends BaseContainerFragment impleme
     public void onDestroyView() {
         super.onDestroyView();
         binding = null;
+    }
+
+    /**
+     * The poll goes on while the occupy pages show over this one, as they read the status that it
+     * fetches; it stops when this fragment is destroyed.
+     */
+    @Override
+    public void onDestroy() {
+        stopStatusPoll();
+        super.onDestroy();
+    }
+
+    private void stopStatusPoll() {
+        if (statusPollFuture != null) {
+            statusPollFuture.cancel(false);
+            statusPollFuture = null;
+        }
+        if (ownedExecutor != null) {
+            ownedExecutor.shutdown();
+            ownedExecutor = null;
+        }
     }
 
     @Override
