@@ -226,6 +226,7 @@ public class ParkingOccpuyCountdownFragment extends BaseContainerFragment implem
                 } else {
                     stopTicker();
                     getActivity().onBackPressed();
+                    return;
                 }
 
                 // The runnable re-posts itself about every 1000 ms. stopTicker in onStop removes
@@ -280,7 +281,10 @@ public class ParkingOccpuyCountdownFragment extends BaseContainerFragment implem
 
                 long diffInTime = 0;
                 // This requires at least one entry with a start time and an empty end time.
-                // Otherwise occupyEndTime is still null here.
+                // Otherwise occupyEndTime is still null here and no countdown is shown.
+                if (occupyEndTime == null) {
+                    return;
+                }
                 diffInTime = nowDate.getTime() - occupyEndTime.getTime();
                 // Integer division truncates toward zero, so -570400 ms becomes -570 s.
                 diffInTime = diffInTime / 1000;
