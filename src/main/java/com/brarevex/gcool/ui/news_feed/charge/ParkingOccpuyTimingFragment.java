@@ -200,6 +200,7 @@ public class ParkingOccpuyTimingFragment extends BaseContainerFragment implement
                 } else {
                     stopTicker();
                     getActivity().onBackPressed();
+                    return;
                 }
 
                 // The runnable re-posts itself about every 1000 ms. stopTicker in onStop removes
