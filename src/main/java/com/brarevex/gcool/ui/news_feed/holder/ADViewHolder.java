@@ -50,6 +50,9 @@ public class ADViewHolder extends RecyclerView.ViewHolder {
     }
 
     private void handleAdClick(List items, Context context, PersonalClickEvent clickEvent, View view) {
+        if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+            return;
+        }
         if ((((NotificationContentParam) items.get(getAdapterPosition()))).getData().getTypeName() != null) {
             // Read on every click, so a code saved after binding is still used.
             String IC = SharedPreferencesUtils.getValue(context, "INVITATIONCODE");
