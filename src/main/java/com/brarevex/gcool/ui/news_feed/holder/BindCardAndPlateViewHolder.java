@@ -57,6 +57,7 @@ public class BindCardAndPlateViewHolder extends RecyclerView.ViewHolder {
      * Does nothing once a plate is set.
      */
     private void handlePlateClick(List items, PersonalClickEvent clickEvent, View view) {
+        if (getAdapterPosition() < 0) return;
         if (!(((NewsParam) items.get(getAdapterPosition()))).getData().getPlate().isSet()) {
             clickEvent.onBindingPlateClick();
         }
