@@ -49,8 +49,11 @@ public class MainNewsViewHolder extends RecyclerView.ViewHolder {
      * Reads the title and url at the current adapter position on each click.
      */
     private void handleAdClick(PersonalClickEvent clickEvent, List items, View view) {
-
-        clickEvent.onAdClick((((NewsParam) items.get(getAdapterPosition()))).getData().getTitle(), (((NewsParam) items.get(getAdapterPosition()))).getData().getUrl());
+        int position = getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
+        clickEvent.onAdClick((((NewsParam) items.get(position))).getData().getTitle(), (((NewsParam) items.get(position))).getData().getUrl());
     }
 
     public void setTitle(String title) {
@@ -69,7 +72,11 @@ public class MainNewsViewHolder extends RecyclerView.ViewHolder {
      * Same as handleAdClick; keep them in step.
      */
     public void onAdClick(View view) {
-        clickEvent.onAdClick((((NewsParam) items.get(getAdapterPosition()))).getData().getTitle(), (((NewsParam) items.get(getAdapterPosition()))).getData().getUrl());
+        int position = getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
+        clickEvent.onAdClick((((NewsParam) items.get(position))).getData().getTitle(), (((NewsParam) items.get(position))).getData().getUrl());
     }
 
     /**
