@@ -210,6 +210,7 @@ public class NearbyLotViewHolder extends RecyclerView.ViewHolder {
         // Multiplies by 1.609344, miles to kilometres: 2.0 becomes 3.218688, shown as "3.2".
         // String.format follows the default locale, so the decimal separator may be a comma.
         disVal.setText(String.format("%.1f", item.getData().getDistance() * 1.609344));
+        elecLayout.setVisibility(View.VISIBLE);
         elecPer.setText(String.format("%.1f", item.getData().getChargingFee()));
 
         // When the unit is null, the view keeps whatever unit it showed for its previous item.
