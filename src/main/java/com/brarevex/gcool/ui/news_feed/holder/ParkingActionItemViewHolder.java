@@ -61,6 +61,9 @@ public class ParkingActionItemViewHolder extends RecyclerView.ViewHolder {
      * do nothing.
      */
     private void handleItemClick(List items, PersonalClickEvent clickEvent, View view){
+        if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+            return;
+        }
         switch (((NewsListParam.NewsParam.NotificationContentParam.ParkingActionItem) items.get(getAdapterPosition() - 1)).getName()) {
 
             case "camera":
