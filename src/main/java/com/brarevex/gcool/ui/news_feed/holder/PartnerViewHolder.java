@@ -69,6 +69,8 @@ public class PartnerViewHolder extends RecyclerView.ViewHolder {
      */
     public void onPartnerClick(View view){
 
+        if (getAdapterPosition() == RecyclerView.NO_POSITION)
+            return;
         NewsListParam.NewsParam.NotificationContentParam.NotificationDataContentParam item = ((NewsListParam.NewsParam.NotificationContentParam) items.get(getAdapterPosition())).getData();
 
         switch(item.getType())
