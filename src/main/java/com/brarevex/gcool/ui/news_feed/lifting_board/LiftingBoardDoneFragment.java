@@ -150,6 +150,10 @@ public class LiftingBoardDoneFragment extends BaseContainerFragment
     public void onDestroyView() {
         super.onDestroyView();
 
+        if (childFragmentManager != null) {
+            childFragmentManager.removeOnBackStackChangedListener(this);
+        }
+
         // Drops the binding so the fragment does not hold views after they are destroyed.
         binding = null;
     }
