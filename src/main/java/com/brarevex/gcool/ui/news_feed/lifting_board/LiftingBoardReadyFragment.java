@@ -157,6 +157,9 @@ public class LiftingBoardReadyFragment extends BaseContainerFragment
 
     @Override
     public void onDestroyView() {
+        if (childFragmentManager != null) {
+            childFragmentManager.removeOnBackStackChangedListener(this);
+        }
         super.onDestroyView();
     }
 
