@@ -165,8 +165,8 @@ public class LiftingBoardScanFragment extends BaseContainerFragment implements O
         if(presenter != null && presenter.isViewAttached()) presenter.detachView();
 
         super.onDestroy();
-        // This uses the field kept after onDestroyView cleared the binding, so the preview can
-        // still be released here.
+        // onDestroyView normally releases the preview and clears this field, so this only covers
+        // a preview that is still held here.
         if (cameraPreview != null)
             cameraPreview.release();
     }
@@ -174,6 +174,11 @@ public class LiftingBoardScanFragment extends BaseContainerFragment implements O
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (cameraPreview != null) {
+            cameraPreview.release();
+            cameraPreview = null;
+        }
+        cameraSource = null;
         binding = null;
     }
 
