@@ -73,8 +73,8 @@ public class LotAutoCompleteAdapter extends ArrayAdapter<Feature> implements Fil
         showingHistory = true;
         filterDataPending = false;
         // The file is read line by line and joined without newlines, which leaves the JSON valid.
-        // If the file is missing or fails to parse, the exception is dropped and allLots stays
-        // null.
+        // If the file is missing or fails to parse, the exception is dropped and allLots is left
+        // empty.
         try {
 
             //讀一存在手機裡的json檔案
@@ -90,7 +90,7 @@ public class LotAutoCompleteAdapter extends ArrayAdapter<Feature> implements Fil
             reader.close();
             allLots = GeoJson.create(datax.toString()).getFeatures();
         } catch (Exception ignored) {
-
+            allLots = new ArrayList<Feature>();
         }
     }
 
@@ -108,6 +108,11 @@ public class LotAutoCompleteAdapter extends ArrayAdapter<Feature> implements Fil
         // Returning false makes the list ask isEnabled for each row rather than treating all rows
         // alike.
         return false;
+    }
+
+    @Override
+    public boolean isEnabled(int position) {
+        return position != 0;
     }
 
 
@@ -151,7 +156,7 @@ public class LotAutoCompleteAdapter extends ArrayAdapter<Feature> implements Fil
     }
 
     private List filterByKeyword (CharSequence constraint){
-        filteredList = new ArrayList();
+        List filteredList = new ArrayList();
 
         Properties properties = new Properties();
 
