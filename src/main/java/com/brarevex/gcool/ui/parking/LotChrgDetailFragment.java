@@ -61,6 +61,7 @@ public class LotChrgDetailFragment extends Fragment {
             chargeUnitText.setText(chargingFeeUnit);
 
         }
+        chargePowerText.setText(chargePower);
         chargeSpaceText.setText(chargeSpec);
         chargeAddrText.setText(addr);
 
