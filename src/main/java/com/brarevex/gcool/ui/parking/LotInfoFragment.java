@@ -274,6 +274,7 @@ public class LotInfoFragment extends Fragment {
                     chargeUnitView.setText(chargingFeeUnit);
                 }
                 chargeSpaceView.setText(chargeSpec);
+                chargePowerView.setText(chargePower);
 
             } else {
 
@@ -288,6 +289,7 @@ public class LotInfoFragment extends Fragment {
                     chargeUnitView.setText(chargingFeeUnit);
                 }
                 chargeSpaceView.setText(chargeSpec);
+                chargePowerView.setText(chargePower);
             }
 
             // The default time zone decides the weekday. Only Saturday and Sunday use the weekend
