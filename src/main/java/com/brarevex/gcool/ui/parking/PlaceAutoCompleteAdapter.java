@@ -21,6 +21,8 @@ import com.brarevex.gcool.util.SharedPreferencesUtils;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.google.android.libraries.places.api.model.AutocompletePrediction;
 import com.google.android.libraries.places.api.model.AutocompleteSessionToken;
 import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRequest;
@@ -29,6 +31,7 @@ import com.google.android.libraries.places.api.net.PlacesClient;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutionException;
 
 /**
  * Shows saved search history for an empty query and Places predictions otherwise. The last element
@@ -57,12 +60,12 @@ public class PlaceAutoCompleteAdapter extends ArrayAdapter<AutocompletePredictio
     }
 
     /**
-     * The request finishes later on its listeners. This returns whatever the most recent completed
-     * response stored, which is null until one has arrived.
+     * This waits on the calling (filter worker) thread for the request to finish and returns its
+     * predictions, or null if the request fails.
      */
     private List<AutocompletePrediction> fetchPredictions(CharSequence constraint) {
 
-        AutocompleteSessionToken token = AutocompleteSessionToken.newInstance();
+        AutocompleteSessionToken token = sessionToken;
         // Use the builder to create a FindAutocompletePredictionsRequest.
         FindAutocompletePredictionsRequest request = FindAutocompletePredictionsRequest.builder()
                 .setTypesFilter(new ArrayList<>())
@@ -70,13 +73,14 @@ public class PlaceAutoCompleteAdapter extends ArrayAdapter<AutocompletePredictio
                 .setQuery(constraint.toString())
                 .build();
 
-        placesClient.findAutocompletePredictions(request).addOnSuccessListener(new OnSuccessListener<FindAutocompletePredictionsResponse>() {
+        Task<FindAutocompletePredictionsResponse> task = placesClient.findAutocompletePredictions(request);
+        task.addOnSuccessListener(new OnSuccessListener<FindAutocompletePredictionsResponse>() {
             @Override
             public void onSuccess(FindAutocompletePredictionsResponse response) {
                 for (AutocompletePrediction prediction : response.getAutocompletePredictions()) {
                     Log.i("PlaceAutocomplete", prediction.getPrimaryText(null).toString());
                 }
-                // This field is what later calls to fetchPredictions return.
+                // This field keeps the most recent response.
                 predictions = response.getAutocompletePredictions();
             }
         }).addOnFailureListener(new OnFailureListener() {
@@ -90,7 +94,15 @@ public class PlaceAutoCompleteAdapter extends ArrayAdapter<AutocompletePredictio
             }
         });
 
-        return predictions;
+        try {
+            return Tasks.await(task).getAutocompletePredictions();
+        } catch (ExecutionException | InterruptedException e) {
+            Log.e("PlaceAutocomplete", "Prediction request failed", e);
+            if (e instanceof InterruptedException) {
+                Thread.currentThread().interrupt();
+            }
+            return null;
+        }
     }
 
     @Override
@@ -203,10 +215,8 @@ public class PlaceAutoCompleteAdapter extends ArrayAdapter<AutocompletePredictio
                 if (constraint != null) {
                     if (constraint.length() == 0){
                         tempList = SharedPreferencesUtils.loadSearchHistory(context);
-                        showingHistory = true;
                     }else {
                         tempList = fetchPredictions(constraint);
-                        showingHistory = false;
                     }
                 }
 
@@ -229,6 +239,7 @@ public class PlaceAutoCompleteAdapter extends ArrayAdapter<AutocompletePredictio
                 if (results != null && results.count > 0) {
                     resultList.clear();
                     resultList.addAll((List<AutocompletePrediction>) results.values);
+                    showingHistory = constraint != null && constraint.length() == 0;
                     notifyDataSetChanged();
                 } else {
                     notifyDataSetInvalidated();
