@@ -336,18 +336,21 @@ public class SearchParkFragment extends BaseContainerFragment implements GoogleA
                 int lotFee = normalizeFee(lot.getFee(), lot.getFeeUnit());
                 mapManager.makeTheMarkerGray(getContext(), marker_temp, lotFee, lot.getStationType());
 
-                // Tag 0 is the marker built first, which is the nearest lot after the distance
-                // sort.
-                if ((int) marker_temp.getTag()== 0) {
+                // The lot shown by the target marker is remembered for the blue marker.
+                if (marker_temp.getId().equals(targetMarker.getId())) {
                     lotId_7 = stringLotEntry.getKey();
                 }
             }
 
         }
 
-        // The blue marker is drawn with the fee and station type of the lot tagged 0, not looked
-        // up from targetMarker itself.
+        // The blue marker is drawn with the fee and station type of the target marker's lot.
         Lot lot = (Lot) filteredLotStatusMap.get(lotId_7);
+        if (lot == null) {
+            parkingFilterIcon.setVisibility(View.INVISIBLE);
+            chargeFilterIcon.setVisibility(View.INVISIBLE);
+            return;
+        }
         int lotFee = normalizeFee(lot.getFee(), lot.getFeeUnit());
         mapManager.makeTheMarkerBlue(getContext(), targetMarker, lotFee, lot.getStationType());
 
@@ -671,6 +674,9 @@ public class SearchParkFragment extends BaseContainerFragment implements GoogleA
         if (mapManager != null) {
             mapManager.setMapEventListener(null);
         }
+        if (locationManager != null) {
+            locationManager.removeUpdates(locationListener);
+        }
         hideProgress();
         super.onDestroy();
         // Drops a pending clearPagerAfterNotFound so it can't run after the fragment is destroyed.
@@ -842,6 +848,9 @@ public class SearchParkFragment extends BaseContainerFragment implements GoogleA
             for (Map.Entry<String, Feature> feature : parkingLots.entrySet()) {
                 Feature expected = parkingLots.get(feature.getKey());
                 Lot lot = lotStatusList.get(feature.getKey());
+                if (lot == null) {
+                    continue;
+                }
 
                 // ByPlate alone keeps lotType 1, and ByCard alone keeps lotType 0. Both set or
                 // neither set keep every lot type. With isFilterCharge on, only stationType 2 or 3
@@ -966,11 +975,12 @@ public class SearchParkFragment extends BaseContainerFragment implements GoogleA
                 highlightLotMarker(mapManager.getSelectedMarker(),filteredLotStatus);
             }
 
-            // Emptiness follows counts, the size after trimming but before the filters. A search
-            // whose filters remove every lot is still not marked empty.
-            lotInfoAdapter.setEmpty(counts == 0);
-            lotInfoAdapter.setFilteredLots(filterLotList);
-            lotInfoAdapter.setLotStatus(filterLotStatusList);
+            // Emptiness follows the filtered list, so a search whose filters remove every lot shows
+            // the empty page, as a search that finds none does.
+            boolean noLots = filterLotList.isEmpty();
+            lotInfoAdapter.setEmpty(noLots);
+            lotInfoAdapter.setFilteredLots(noLots ? null : filterLotList);
+            lotInfoAdapter.setLotStatus(noLots ? null : filterLotStatusList);
             lotInfoAdapter.notifyDataSetChanged();
 
             // 重置分頁卡至第一張
@@ -1328,24 +1338,6 @@ public class SearchParkFragment extends BaseContainerFragment implements GoogleA
             return;
         }
 
-        // selectedLotId still holds the lot chosen before this tap, so the event is logged with
-        // that id. A missing lot is skipped through the NullPointerException catch.
-        if(selectedLotId!=null){
-            try {
-                SimpleArrayMap<String, String> params = new SimpleArrayMap<>();
-                params.put("lot_id", lotStatusMap.get(selectedLotId).getLotId());
-                if(source==0){
-                    params.put("item_name", "pa_map");
-                    LogEventManager.getInstance().sendEvent(getActivity(), "pa_map_icon", params);
-                }else if(source==1){
-                    params.put("item_name", "pa_map");
-                    LogEventManager.getInstance().sendEvent(getActivity(), "pa_map_slide", params);
-                }
-            } catch (NullPointerException ex) {
-            }
-
-        }
-
         for (Map.Entry<String, Marker> marker : markersMapData.entrySet()) {
             if (marker.getValue().getId().equals(targetMarker.getId())) {
                 Lot lot = (Lot) lotStatusMap.get(marker.getKey());
@@ -1364,6 +1356,24 @@ public class SearchParkFragment extends BaseContainerFragment implements GoogleA
 
                 lotPager.setCurrentItem(nearestLotIndex);
                 selectedLotId = marker.getKey();
+
+                // selectedLotId now holds the lot chosen by this tap, so the event is logged with
+                // that id. A missing lot is skipped through the NullPointerException catch.
+                if(selectedLotId!=null){
+                    try {
+                        SimpleArrayMap<String, String> params = new SimpleArrayMap<>();
+                        params.put("lot_id", lotStatusMap.get(selectedLotId).getLotId());
+                        if(source==0){
+                            params.put("item_name", "pa_map");
+                            LogEventManager.getInstance().sendEvent(getActivity(), "pa_map_icon", params);
+                        }else if(source==1){
+                            params.put("item_name", "pa_map");
+                            LogEventManager.getInstance().sendEvent(getActivity(), "pa_map_slide", params);
+                        }
+                    } catch (NullPointerException ex) {
+                    }
+
+                }
             }
         }
 
