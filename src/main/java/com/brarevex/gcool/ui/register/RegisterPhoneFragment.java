@@ -54,6 +54,7 @@ public class RegisterPhoneFragment extends Fragment implements RegisterContract.
 
     private RegisterPhonePresenter presenter;
     private ProgressDialog progressDialog;
+    private boolean progressShown;
     private FragmentRegisterPhoneBinding binding;
 
     @Override
@@ -118,6 +119,9 @@ public class RegisterPhoneFragment extends Fragment implements RegisterContract.
         // A new loading dialog, bound to the current activity, is made each time the view is
         // created.
         progressDialog = DialogFactory.getLoadingDialog(getActivity());
+        if (progressShown) {
+            progressDialog.show();
+        }
 
         UIUtility.changeBackgroundTintColor(phoneNumber,R.color.edt_dark_white2);
         return rootView;
@@ -184,6 +188,10 @@ public class RegisterPhoneFragment extends Fragment implements RegisterContract.
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        progressDialog = null;
         this.binding = null;
     }
 
@@ -200,6 +208,7 @@ public class RegisterPhoneFragment extends Fragment implements RegisterContract.
     public void showProgress() {
         // The guards make show and hide repeatable without effect, so the presenter may call them
         // more than once.
+        progressShown = true;
         if (progressDialog != null && !progressDialog.isShowing()) {
             progressDialog.show();
         }
@@ -207,6 +216,7 @@ public class RegisterPhoneFragment extends Fragment implements RegisterContract.
 
     @Override
     public void hideProgress() {
+        progressShown = false;
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
