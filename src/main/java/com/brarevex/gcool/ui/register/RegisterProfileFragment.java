@@ -137,6 +137,10 @@ public class RegisterProfileFragment extends Fragment implements RegisterContrac
 
     @Override
     public void onDestroyView() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        progressDialog = null;
         super.onDestroyView();
         this.binding = null;
     }
