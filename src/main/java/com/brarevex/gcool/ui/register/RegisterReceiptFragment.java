@@ -242,6 +242,7 @@ public class RegisterReceiptFragment extends Fragment implements RegisterContrac
 
     @Override
     public void onDestroyView() {
+        if (progressDialog != null && progressDialog.isShowing()) progressDialog.dismiss();
         super.onDestroyView();
         // The binding holds the view tree and is dropped once the view is destroyed.
         binding = null;
@@ -309,7 +310,7 @@ public class RegisterReceiptFragment extends Fragment implements RegisterContrac
         // replace without addToBackStack, so Back from the success screen does not reopen this
         // form.
         getActivity().getSupportFragmentManager().beginTransaction()
-                .replace(R.id.registerFrameLayout, new RegisterSuccessFragment()).commit();
+                .replace(R.id.registerFrameLayout, new RegisterSuccessFragment()).commitAllowingStateLoss();
     }
 
     @Override
