@@ -72,7 +72,7 @@ public class BonusSettingDialog {
 
     /**
      * Each call inflates a new view and replaces the dialog field. The click listener is built
-     * only on the first call, so its event names follow the first call's isSupportPoint.
+     * only on the first call, and each call updates it with the current isSupportPoint.
      */
     public void showDialog(boolean isSupportPoint, String point) {
 
@@ -122,6 +122,8 @@ public class BonusSettingDialog {
 
         if(clickListener == null)
             clickListener = new BonusDialogClickListener(isSupportPoint);
+        else
+            clickListener.isSupportPoint = isSupportPoint;
 
         bonusSwitch.setOnCheckedChangeListener((compoundButton, b) ->
                 BonusSettingDialog.this.sendDistributionSwitchEvent(compoundButton, b));
