@@ -112,6 +112,10 @@ public class NewDiscountCreditCardIntroFragment extends BaseContainerFragment im
         super.onDestroyView();
         // Drop the binding so the destroyed view tree is not kept alive through this fragment.
         binding = null;
+        if (webView != null) {
+            webView.destroy();
+            webView = null;
+        }
     }
 
     @Override
