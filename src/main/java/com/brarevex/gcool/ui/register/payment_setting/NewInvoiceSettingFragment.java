@@ -273,6 +273,8 @@ public class NewInvoiceSettingFragment extends Fragment implements CheckDataEdit
 
     @Override
     public void onDestroyView() {
+        hideProgress();
+        progressDialog = null;
         super.onDestroyView();
         binding = null;
     }
