@@ -109,6 +109,7 @@ public class OtherFragment extends BaseContainerFragment implements SettingContr
             childFragmentManager.beginTransaction().show(childFragmentManager.findFragmentByTag("other_homePage")).commit();
         }
 
+        childFragmentManager.removeOnBackStackChangedListener(this);
         childFragmentManager.addOnBackStackChangedListener(this);
 
         setHasOptionsMenu(true);
