@@ -86,6 +86,9 @@ public class ChargeRecordActivity extends BaseActivity implements FragmentManage
 
         fragmentManager = getSupportFragmentManager();
         fragmentManager.addOnBackStackChangedListener(this);
+        if (fragmentManager.findFragmentById(R.id.chargeFrameLayout) != null) {
+            return;
+        }
 
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         if (!fragment.isAdded()) {
