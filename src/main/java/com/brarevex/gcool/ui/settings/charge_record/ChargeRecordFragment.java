@@ -330,10 +330,26 @@ public class ChargeRecordFragment extends BaseContainerFragment implements Fragm
         }
         HttpResult jsonHttpResult = (HttpResult) accountListResponse.getResponse().body();
 
-        // Only allOrders is replaced here. chargeAccounts and the adapter keep the lists built
-        // earlier.
+        // allOrders is replaced here, then chargeAccounts is rebuilt and the selected filter is
+        // applied again to refresh the adapter and totals.
         allOrders.clear();
         allOrders.addAll(((OrderParam) jsonHttpResult.data).getOrders());
+        chargeAccounts.clear();
+        for (Object objOrder : allOrders) {
+            Account order = (Account) objOrder;
+            if (order.getType() == 6) {
+                chargeAccounts.add(order);
+            }
+        }
+        if (btnThisMonth.isSelected()) {
+            onRecMon(btnThisMonth);
+        } else if (btnAll.isSelected()) {
+            onRecAll(btnAll);
+        } else if (btnCustom.isSelected()) {
+            onRecCust(btnCustom);
+        } else {
+            onRecLsMon(btnLastMonth);
+        }
     }
 
     @Override
