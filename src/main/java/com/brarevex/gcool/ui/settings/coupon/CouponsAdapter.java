@@ -69,7 +69,10 @@ public class CouponsAdapter extends RecyclerView.Adapter<CouponsAdapter.CouponVi
         // A null or empty icon falls back to the launcher icon. This also clears an image left
         // behind by a recycled row.
         if(uri != null && !uri.isEmpty()) Picasso.with(context).load(uri).networkPolicy(NetworkPolicy.NO_CACHE).into(holder.binding.couponIcon);
-        else holder.binding.couponIcon.setImageDrawable(AppCompatResources.getDrawable(context, R.mipmap.ic_launcher));
+        else {
+            Picasso.with(context).cancelRequest(holder.binding.couponIcon);
+            holder.binding.couponIcon.setImageDrawable(AppCompatResources.getDrawable(context, R.mipmap.ic_launcher));
+        }
 
         // confirmMode 0 hides the badge with INVISIBLE, so the row keeps its space. Otherwise
         // expired items get the no-use image.
