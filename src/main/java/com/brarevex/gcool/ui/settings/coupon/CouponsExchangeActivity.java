@@ -80,6 +80,7 @@ public class CouponsExchangeActivity extends BaseActivity implements SettingCont
     protected void onDestroy() {
         if(presenter != null && presenter.isViewAttached())
             presenter.detachView();
+        if(loadingDialog != null && loadingDialog.isShowing()) loadingDialog.dismiss();
         binding = null;
         super.onDestroy();
     }
@@ -127,7 +128,8 @@ public class CouponsExchangeActivity extends BaseActivity implements SettingCont
 
     @Override
     public void onExchangeFail() {
-        if(errorDialog != null && !errorDialog.isShowing()) errorDialog.show();
+        if(errorDialog == null) showErrorDialog();
+        else if(!errorDialog.isShowing()) errorDialog.show();
     }
 
     @Override
