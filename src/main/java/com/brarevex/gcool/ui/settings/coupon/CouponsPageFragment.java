@@ -31,6 +31,7 @@ public class CouponsPageFragment extends Fragment implements OnItemClickEvent, S
     private final List<CouponItemDetail> items = new ArrayList<>();
     private CouponsAdapter adapter;
     private int position = 0; // Default position.
+    private boolean argumentsRead = false;
     //endregion
 
     //region View Binding
@@ -116,6 +117,11 @@ public class CouponsPageFragment extends Fragment implements OnItemClickEvent, S
                 || arguments.getParcelableArray("items") == null) {
             return;
         }
+        // The argument snapshot is taken once; a recreated view keeps the items already held.
+        if (argumentsRead) {
+            return;
+        }
+        argumentsRead = true;
         final Parcelable[] items = arguments.getParcelableArray("items");
         if (items != null) {
             for (Parcelable parcelable : items) {
