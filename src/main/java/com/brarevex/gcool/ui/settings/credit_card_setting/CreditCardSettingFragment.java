@@ -95,6 +95,9 @@ public class CreditCardSettingFragment extends BaseContainerFragment implements
   @Override
   public void onDestroyView() {
     super.onDestroyView();
+    if (fragmentManager != null) {
+      fragmentManager.removeOnBackStackChangedListener(this);
+    }
     binding = null;
   }
 
