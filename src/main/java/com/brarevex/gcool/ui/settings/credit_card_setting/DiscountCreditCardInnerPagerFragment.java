@@ -62,6 +62,7 @@ public class DiscountCreditCardInnerPagerFragment extends Fragment {
   public void onDestroyView() {
     super.onDestroyView();
     binding = null;
+    addButton = null;
   }
 
   public void onDataChanged() {
