@@ -243,6 +243,9 @@ public class DiscountCreditCardPagerFragment extends Fragment
      * @param currentPagerItem 目前顯示的分頁
      */
     private void refreshPager(int currentPagerItem) {
+        if (binding == null) {
+            return;
+        }
 
         pagerAdapter.setDiscountCreditCards(discountCreditCards);
         pagerAdapter.notifyDataSetChanged();
@@ -458,6 +461,23 @@ public class DiscountCreditCardPagerFragment extends Fragment
 
     @Override
     public void onDestroyView() {
+        if (webView != null) {
+            webView.stopLoading();
+            webView.destroy();
+        }
+        viewPager = null;
+        pageIndicator = null;
+        bonusSettingLayout = null;
+        bonusSettingTitle = null;
+        bonusSettingSwitch = null;
+        informationLayout = null;
+        distributerLayout = null;
+        bankText = null;
+        cardTypeText = null;
+        discountInfoLayout = null;
+        discountInfoText = null;
+        emptyLayout = null;
+        webView = null;
         super.onDestroyView();
         binding = null;
     }
@@ -579,7 +599,9 @@ public class DiscountCreditCardPagerFragment extends Fragment
 
         // Stays on the current page. If the list shrank below it, showCardInfo shows the empty
         // layout.
-        refreshPager(viewPager.getCurrentItem());
+        if (viewPager != null) {
+            refreshPager(viewPager.getCurrentItem());
+        }
     }
 
     /**
