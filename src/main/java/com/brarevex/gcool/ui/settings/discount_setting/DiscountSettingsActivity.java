@@ -31,8 +31,8 @@ public class DiscountSettingsActivity extends BaseActivity{
 
     private void showDiscountSettingsFragment(){
         Fragment fragment = new DiscountSettingsFragment();
-        // fm is first set here, and replaceFragment depends on it, so this must run before any
-        // fragment switch.
+        // fm is set here, or in onCreate when state is restored, and replaceFragment depends on it,
+        // so one of them must run before any fragment switch.
         fm = getSupportFragmentManager();
         FragmentTransaction transaction = fm.beginTransaction();
         // The fragment is always new, so it is never added yet and is always added here.
@@ -95,7 +95,10 @@ public class DiscountSettingsActivity extends BaseActivity{
         setContentView(binding.getRoot());
         toolbar = binding.toolbar;
         initToolbar();
-        showDiscountSettingsFragment();
+        if (savedInstanceState == null)
+            showDiscountSettingsFragment();
+        else
+            fm = getSupportFragmentManager();
     }
 
     @Override
