@@ -63,6 +63,7 @@ public class DiscountSettingsFragment extends BaseContainerFragment
     private DiscountSettingPresenter presenter;
     //Child Fragment Manager
     private androidx.fragment.app.FragmentManager childFragmentManager;
+    private final androidx.fragment.app.FragmentManager.OnBackStackChangedListener backStackListener = this::onBackStackChanged;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -107,7 +108,7 @@ public class DiscountSettingsFragment extends BaseContainerFragment
         presenter.getDiscountSetting(0);
         //FragmentManager
         childFragmentManager = getChildFragmentManager();
-        childFragmentManager.addOnBackStackChangedListener(this::onBackStackChanged);
+        childFragmentManager.addOnBackStackChangedListener(backStackListener);
         //Register the title of this fragment
         ((DiscountSettingsActivity) getActivity()).putActionBarTitle(DiscountSettingsFragment.class.getSimpleName(),
                 getString(R.string.other_duscount_title));
@@ -117,6 +118,7 @@ public class DiscountSettingsFragment extends BaseContainerFragment
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (childFragmentManager != null) childFragmentManager.removeOnBackStackChangedListener(backStackListener);
         // The binding is released with the view. selectDiscountType and selectMemberType read it,
         // so a late click throws a NullPointerException, which they catch.
         binding = null;
