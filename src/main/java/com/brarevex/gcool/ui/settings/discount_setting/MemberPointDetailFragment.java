@@ -195,6 +195,8 @@ public class MemberPointDetailFragment extends BaseContainerFragment implements 
         animation(userConsent, View.GONE);
         animation(checkBox, View.GONE);
         animation(inputField, View.GONE);
+        checkBox.setEnabled(false);
+        inputField.setEnabled(false);
         animation(promptMessage, View.VISIBLE);
         animation(logoutButton, View.VISIBLE);
         needLogin = false;
@@ -210,6 +212,8 @@ public class MemberPointDetailFragment extends BaseContainerFragment implements 
         animation(userConsent, View.VISIBLE);
         animation(checkBox, View.VISIBLE);
         animation(inputField, View.VISIBLE);
+        checkBox.setEnabled(true);
+        inputField.setEnabled(true);
         animation(promptMessage, View.GONE);
         needLogin = true;
         if(checkBox.isChecked()) {
