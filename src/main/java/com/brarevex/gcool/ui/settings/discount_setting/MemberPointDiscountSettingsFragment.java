@@ -405,7 +405,7 @@ public class MemberPointDiscountSettingsFragment extends BaseContainerFragment i
                 }
                 type = bundle.getInt("partnerType");
             } else {
-                type = data.getIntExtra("partnerType", 0);
+                type = data != null ? data.getIntExtra("partnerType", 0) : requestCode;
             }
             ((DiscountSettingsActivity)getActivity()).memberPointDetail(type, 0);
         }
