@@ -169,6 +169,10 @@ public class GbankSettingFragment extends BaseContainerFragment implements Setti
 
     @Override
     public void showErrorDialog() {
+        // Refreshing the pages stops any running refresh spinner, since no data arrives.
+        if (pagerAdapter != null) {
+            pagerAdapter.notifyDataSetChanged();
+        }
         // One error dialog is reused, so repeated errors show it only once at a time.
         if (errorDialog != null && !errorDialog.isShowing()) {
             errorDialog.show();
