@@ -202,6 +202,8 @@ public class GkeyFragment extends Fragment implements SettingContract.GkeySettin
         // Detach before super, so presenter callbacks stop reaching a destroyed view.
         if (gkeyPresenter != null && gkeyPresenter.isViewAttached())
             gkeyPresenter.detachView();
+        if (rescueKeyPresenter != null && rescueKeyPresenter.isViewAttached())
+            rescueKeyPresenter.detachView();
         super.onDestroy();
     }
 
