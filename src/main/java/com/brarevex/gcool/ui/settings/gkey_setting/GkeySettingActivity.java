@@ -77,9 +77,11 @@ public class GkeySettingActivity extends BaseActivity {
         fragmentManager = getSupportFragmentManager();
         Fragment gkeyFragment = new GkeyFragment();
 
-        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        // onBackPressed compares against the "Gkey" tag.
-        fragmentTransaction.add(R.id.gkeySetting_container, gkeyFragment, "Gkey").commit();
+        if (savedInstanceState == null) {
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            // onBackPressed compares against the "Gkey" tag.
+            fragmentTransaction.add(R.id.gkeySetting_container, gkeyFragment, "Gkey").commit();
+        }
     }
 
     @Override
