@@ -117,6 +117,9 @@ public class TempKeyFragment extends Fragment implements SettingContract.GkeySet
 
     @Override
     public void onDestroyView() {
+        if (null != progressDialog && progressDialog.isShowing())
+            progressDialog.dismiss();
+        progressDialog = null;
         super.onDestroyView();
         binding = null;
     }
