@@ -86,6 +86,9 @@ public class OccupyGunInfoActivity extends BaseActivity implements FragmentManag
 
         fragmentManager = getSupportFragmentManager();
         fragmentManager.addOnBackStackChangedListener(this);
+        if (fragmentManager.findFragmentById(R.id.occupyFrameLayout) != null) {
+            return;
+        }
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
         if (!f1.isAdded()) {
