@@ -69,6 +69,7 @@ public class OccupyGunInfoFragment extends BaseContainerFragment implements Frag
      * overtimeSeconds are reset for each initial load.
      */
     private int accruedCost=0,overtimeSeconds=0,tickCount=1;
+    private int freeSecondsLeft=0;
     /**
      * Created during field initialisation, so it uses the looper of the thread that constructs the
      * fragment.
@@ -173,6 +174,12 @@ public class OccupyGunInfoFragment extends BaseContainerFragment implements Frag
     @Override
     public void onStart() {
         super.onStart();
+        if (timerTask != null) {
+            tickCount = 1;
+            HashMap<String, Object> parameter = new HashMap<>();
+            parameter.put("link",qrCode);
+            chargePresenter.getOccupyGunInfo(parameter);
+        }
     }
 
     @Override
@@ -213,8 +220,8 @@ public class OccupyGunInfoFragment extends BaseContainerFragment implements Frag
     @Override
     public void onStop() {
         super.onStop();
-        // The timer is started only from the first onSuccess. Neither onStart nor later responses
-        // start it again.
+        // The timer is started from the first onSuccess, and onStart reloads the info so that
+        // it starts again.
         stopTimer();
     }
 
@@ -335,12 +342,12 @@ public class OccupyGunInfoFragment extends BaseContainerFragment implements Frag
                                     diff = diff - res.getFreeSeconds();
                                     // Java's % keeps the sign, so a negative remainder rounds
                                     // toward zero: -90 becomes -60. A span shorter than its free
-                                    // time therefore leaves overtimeSeconds negative.
+                                    // time is therefore not counted.
                                     diff = (diff - diff % 60);
-                                    // This is overwritten for each closed entry, so only the last
-                                    // closed entry processed feeds elapsedSeconds below.
-                                    overtimeSeconds = diff;
-                                    if(overtimeSeconds>0){
+                                    // Each closed entry with overtime adds to overtimeSeconds,
+                                    // which feeds elapsedSeconds below.
+                                    if(diff>0){
+                                        overtimeSeconds = overtimeSeconds + diff;
                                         accruedCost = accruedCost + ((diff / 60) * 15);
                                     }
 
@@ -350,12 +357,18 @@ public class OccupyGunInfoFragment extends BaseContainerFragment implements Frag
 
                     }
                     elapsedSeconds = 0;
+                    freeSecondsLeft = 0;
                     if(endDate != null){
 
                         // endDate is the end of the free period of the last entry that has a start
                         // time. Example: endDate 10:10:00, now 10:30:00 and overtime 900 give 1200
                         // + 900 = 2100 s, shown as 35:00.
-                        elapsedSeconds  = (int)Math.abs((current.getTime() - endDate.getTime()) / 1000L) + overtimeSeconds;
+                        long passedSeconds = (current.getTime() - endDate.getTime()) / 1000L;
+                        if(passedSeconds < 0){
+                            freeSecondsLeft = (int)-passedSeconds;
+                            passedSeconds = 0;
+                        }
+                        elapsedSeconds  = (int)passedSeconds + overtimeSeconds;
                     }
 
 
@@ -404,6 +417,7 @@ public class OccupyGunInfoFragment extends BaseContainerFragment implements Frag
     }
 
     private void startTimer() {
+        stopTimer();
         timerTask = new Runnable() {
             @Override
             public void run() {
@@ -422,7 +436,11 @@ public class OccupyGunInfoFragment extends BaseContainerFragment implements Frag
                     // 30.
                     int cost = (int) (elapsedSeconds / 60) * 15;
                     occupyCostText.setText(cost+" 元");
-                    elapsedSeconds++;
+                    if(freeSecondsLeft > 0){
+                        freeSecondsLeft--;
+                    }else{
+                        elapsedSeconds++;
+                    }
                 }else{
                     stopTimer();
                     getActivity().onBackPressed();
