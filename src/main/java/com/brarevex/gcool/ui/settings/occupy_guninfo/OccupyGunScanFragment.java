@@ -125,6 +125,7 @@ public class OccupyGunScanFragment extends BaseContainerFragment implements Frag
         // Results stay blocked until startCamera() clears the flag, so frames analysed during
         // setup can't trigger a request.
         resultHandled = true;
+        releaseCamera();
         cameraScan = createCameraScan(previewView)
                 .setAnalyzer(createAnalyzer())
                 .setOnScanResultCallback(this);
@@ -272,7 +273,7 @@ public class OccupyGunScanFragment extends BaseContainerFragment implements Frag
     @Override
     public void onPause() {
         super.onPause();
-        if (previewView != null) {
+        if (previewView != null && cameraScan != null) {
             // Blocks results while paused. onResume restarts the camera and clears the gate again.
             resultHandled = true;
             cameraScan.stopCamera();
@@ -402,7 +403,7 @@ public class OccupyGunScanFragment extends BaseContainerFragment implements Frag
             }
         }
         else {
-            if (previewView != null) {
+            if (previewView != null && cameraScan != null) {
                 resultHandled = true;
                 cameraScan.stopCamera();
             }
