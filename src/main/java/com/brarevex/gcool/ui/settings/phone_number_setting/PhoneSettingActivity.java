@@ -44,7 +44,8 @@ public class PhoneSettingActivity extends BaseActivity {
 
         fragmentManager = getSupportFragmentManager();
         // onBackPressed compares against the "NewPhone" tag.
-        fragmentManager.beginTransaction().add(R.id.phoneSetting_container, new PhoneSettingNewPhoneFragment(), "NewPhone").commit();
+        if (savedInstanceState == null)
+            fragmentManager.beginTransaction().add(R.id.phoneSetting_container, new PhoneSettingNewPhoneFragment(), "NewPhone").commit();
     }
 
     @Override
