@@ -52,7 +52,9 @@ public class CarFeeActivity extends BaseActivity {
         fragmentManager = getSupportFragmentManager();
         // fragmentManager must be assigned first, because showMainFragment and onBackPressed both
         // read it.
-        showMainFragment();
+        if (savedInstanceState == null) {
+            showMainFragment();
+        }
 
         // 首次進入時顯示繳交油資說明頁
         boolean isCarFeeInstructedShowed = SharedPreferencesUtils.getBooleanValue(getApplicationContext(),
