@@ -365,6 +365,10 @@ public class ProfileSettingFragment
     public void onDestroyView() {
         super.onDestroyView();
 
+        if (this.progressDialog != null) {
+            this.progressDialog.dismiss();
+            this.progressDialog = null;
+        }
         this.binding = null;
     }
 
@@ -397,7 +401,8 @@ public class ProfileSettingFragment
 
     /**
      * Returns {subject, body}. String.concat throws NullPointerException on a null argument. So
-     * the invitation code, phone, name, email and app version must all be non-null here.
+     * the invitation code, phone and app version must be non-null here; a null name or email is
+     * written as empty text.
      */
     private String[] buildEmailParams(DetailPersonalInfoParam gcoolProfile) {
         String accountName = gcoolProfile.getInvitationCode();
@@ -418,8 +423,8 @@ public class ProfileSettingFragment
                 getString(R.string.email_phoneNumber_prefix).concat(phone).concat("\n")
                         .concat(getString(R.string.email_app_version_prefix)).concat(appVersion).concat("\n")
                         .concat(getString(R.string.email_account_prefix)).concat(accountName).concat("\n")
-                        .concat(getString(R.string.email_name_prefix)).concat(name).concat("\n")
-                        .concat(getString(R.string.email_emailAddress_prefix)).concat(emailAddress).concat("\n")
+                        .concat(getString(R.string.email_name_prefix)).concat(name != null ? name : "").concat("\n")
+                        .concat(getString(R.string.email_emailAddress_prefix)).concat(emailAddress != null ? emailAddress : "").concat("\n")
                         .concat(getString(R.string.email_keyLimited_body));
 
         return new String[]{emailSubject, emailBody};
