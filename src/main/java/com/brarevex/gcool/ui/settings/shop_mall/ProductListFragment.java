@@ -71,6 +71,7 @@ public class ProductListFragment extends BaseContainerFragment
         decoration.setDrawable(ContextCompat.getDrawable(getContext(), R.drawable.recyclerview_divider));
 
         recyclerView.setLayoutManager(layoutManager);
+        recyclerView.addItemDecoration(decoration);
         recyclerView.setAdapter(adapter);
 
         // With no arguments the adapter keeps its current items, which are empty on first
@@ -108,8 +109,10 @@ public class ProductListFragment extends BaseContainerFragment
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Drops the binding so the destroyed view hierarchy isn't held until the fragment itself
-        // goes away.
+        // Drops the binding, the list view and the adapter's attachment so the destroyed view
+        // hierarchy isn't held until the fragment itself goes away.
+        recyclerView.setAdapter(null);
+        recyclerView = null;
         binding = null;
     }
 
