@@ -364,7 +364,7 @@ public class DialogFactory {
         Calendar c = Calendar.getInstance();
 
         // update calendar based on the expiry date
-        if(expiryDate != null && !expiryDate.isEmpty() && expiryDate.contains("/")) {
+        if(expiryDate != null && !expiryDate.isEmpty() && expiryDate.contains("/") && !expiryDate.endsWith("/")) {
             String[] dateArr = expiryDate.split("/");
             String year = "20" + dateArr[1];
             String month = dateArr[0];
