@@ -36,7 +36,7 @@ public class BarcodeProcessor implements Detector.Processor<Barcode> {
             // values are swapped so it comes second.
             if (barcodes.length == 2) {
                 barcodes[0] = barcodes[0].replaceAll("\ufeff","");
-                if (barcodes[0].substring(0, 2).equals("**")) {
+                if (barcodes[0].startsWith("**")) {
                     String temp = barcodes[0];
                     barcodes[0] = barcodes[1];
                     barcodes[1] = temp;
