@@ -409,6 +409,8 @@ public class CameraSource {
                     }
 
                     if (!active) {
+                        pendingData = null;
+                        pendingCamera = null;
                         return;
                     }
 
