@@ -27,12 +27,14 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     public DividerItemDecoration(Context context) {
         // Uses the theme's android:listDivider. The array is recycled once the drawable has been
         // read.
+        this.context = context;
         TypedArray attributes = context.obtainStyledAttributes(LIST_DIVIDER_ATTRS);
         divider = attributes.getDrawable(0);
         attributes.recycle();
     }
 
     public DividerItemDecoration(Context context, int resourceResId) {
+        this.context = context;
         this.divider = ContextCompat.getDrawable(context, resourceResId);
     }
 
