@@ -141,6 +141,7 @@ public class AarRes {
     }
     deleteTree(out);
     Set<String> defined = new HashSet<>(), plusIds = new TreeSet<>();
+    Map<String, String> resName = new HashMap<>();  // "type/R_name" -> name as written in res
     Pattern valueDecl = Pattern.compile("<(string|color|dimen|style|fraction|bool|integer|string-array|integer-array|array|plurals|item)\\b([^>]*)>");
     Pattern attr = Pattern.compile("(name|type)=\"([^\"]+)\"");
     Pattern plusId = Pattern.compile("@\\+id/(\\w+)");
@@ -160,7 +161,7 @@ public class AarRes {
             String name = null, t = m.group(1).replace("string-array", "array").replace("integer-array", "array");
             Matcher a = attr.matcher(m.group(2));
             while (a.find()) if (a.group(1).equals("name")) name = a.group(2); else t = a.group(2);
-            if (name != null) defined.add(t + "/" + name);
+            if (name != null) { defined.add(t + "/" + name.replace('.', '_')); resName.put(t + "/" + name.replace('.', '_'), name); }
           }
         }
         Matcher m = plusId.matcher(txt);
@@ -175,7 +176,7 @@ public class AarRes {
       boolean isPlusId = tn[0].equals("id") && plusIds.contains(tn[1]) && !defined.contains(e.getKey());
       if (!defined.contains(e.getKey()) && !isPlusId) continue;
       if (isPlusId) ids.append("  <item type=\"id\" name=\"").append(tn[1]).append("\"/>\n");
-      pub.append(String.format("  <public type=\"%s\" name=\"%s\" id=\"0x%08x\"/>%n", tn[0], tn[1], e.getValue()));
+      pub.append(String.format("  <public type=\"%s\" name=\"%s\" id=\"0x%08x\"/>%n", tn[0], resName.getOrDefault(e.getKey(), tn[1]), e.getValue()));
       n++;
     }
     Files.createDirectories(out.resolve("values"));
