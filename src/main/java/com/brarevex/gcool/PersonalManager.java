@@ -189,11 +189,11 @@ public class PersonalManager implements OnSuccessListener<Location> {
     }
 
 
-    private static PersonalManager instance;
+    private static volatile PersonalManager instance;
     /**
      * Static, so both flags survive handleResponse clearing the singleton.
      */
-    private static boolean dataDirty, loggedOut;
+    private static volatile boolean dataDirty, loggedOut;
 
     private ScheduledExecutorService scheduledExecutor,scheduledCharge;
     private boolean paymentSettingComplete;

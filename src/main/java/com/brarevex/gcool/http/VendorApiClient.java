@@ -14,7 +14,7 @@ public class VendorApiClient {
 
     private final OkHttpClient httpClient = HttpClient.getOkHttpClient();
 
-    private static VendorApiClient instance;
+    private static volatile VendorApiClient instance;
 
     public static VendorApiClient getInstance() {
         if (instance == null) {
