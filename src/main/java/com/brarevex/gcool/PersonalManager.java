@@ -361,6 +361,7 @@ public class PersonalManager implements OnSuccessListener<Location> {
 
     private boolean getBlockedFeature(String tag) {
         try {
+            Object token = HttpClient.userToken;
             Response<HttpResult<BlockedFeaturePermissions>> response = ServiceFactory.userBehaviorApi().getFeaturePerm().execute();
 
             if(response != null && handleResponse(response)) {
@@ -377,8 +378,8 @@ public class PersonalManager implements OnSuccessListener<Location> {
                     return false;
                 }
                 // handleResponse has already run refreshToken for this code, so the request is
-                // simply repeated.
-                if(result.status.statusCode == 100001) {
+                // repeated only when it stored a new token.
+                if(result.status.statusCode == 100001 && token != HttpClient.userToken) {
                     return getBlockedFeature(tag);
                 }
 
@@ -532,6 +533,7 @@ public class PersonalManager implements OnSuccessListener<Location> {
      */
     private boolean lockOrUnlockCar(LockCarParam carParam, boolean unlock, long requestId) {
         try {
+            Object token = HttpClient.userToken;
             if(unlock) {
                 Response response = ServiceFactory.userBehaviorApi().unlockCar(carParam).execute();
 
@@ -542,7 +544,10 @@ public class PersonalManager implements OnSuccessListener<Location> {
                     return true;
                 } else if(!loggedOut) {
                     HttpResult result = (HttpResult) response.body();
-                    if(result.status.statusCode == 100001) {
+                    if(result == null) {
+                        return false;
+                    }
+                    if(result.status.statusCode == 100001 && token != HttpClient.userToken) {
                         // The repeat keeps the same direction: true here, false in the lock
                         // branch.
                         return lockOrUnlockCar(carParam, true, requestId);
@@ -562,8 +567,11 @@ public class PersonalManager implements OnSuccessListener<Location> {
                     return true;
                 } else if(!loggedOut) {
                     HttpResult<LockCarResponse> result = response.body();
+                    if(result == null) {
+                        return false;
+                    }
                     int statusCode = result.status.statusCode;
-                    if(statusCode == 100001) {
+                    if(statusCode == 100001 && token != HttpClient.userToken) {
                         return lockOrUnlockCar(carParam, false, requestId);
                     } else if(statusCode == 400103) {
                         int interval = result.data.getInterval();
@@ -626,6 +634,7 @@ public class PersonalManager implements OnSuccessListener<Location> {
      */
     private boolean verifyGKey2(GKeyParam gKeyParam, int requestCode) {
         try {
+            Object token = HttpClient.userToken;
             Response response = ServiceFactory.userBehaviorApi().verifyGKey(gKeyParam).execute();
 
             if(handleResponse(response)) {
@@ -636,8 +645,11 @@ public class PersonalManager implements OnSuccessListener<Location> {
                 return true;
             } else if(!loggedOut) {
                 HttpResult<WrongKeyParam> result = (HttpResult) response.body();
+                if(result == null) {
+                    return false;
+                }
 
-                if(result.status.statusCode == 100001) {
+                if(result.status.statusCode == 100001 && token != HttpClient.userToken) {
                     return verifyGKey2(gKeyParam, requestCode);
                 }
 
@@ -947,6 +959,7 @@ public class PersonalManager implements OnSuccessListener<Location> {
         }
 
         try {
+            Object token = HttpClient.userToken;
 
             Response<HttpResult<ParkingList>> response = call.execute();
                 if(response != null && handleResponse(response)) {
@@ -968,7 +981,10 @@ public class PersonalManager implements OnSuccessListener<Location> {
                 }
                 else if(!loggedOut) {
                     HttpResult result = response.body();
-                    if(result.status.statusCode == 100001) {
+                    if(result == null) {
+                        return false;
+                    }
+                    if(result.status.statusCode == 100001 && token != HttpClient.userToken) {
                         return getLotList();
                     }
                 }
@@ -985,6 +1001,7 @@ public class PersonalManager implements OnSuccessListener<Location> {
         Call<HttpResult<ParkingStatus>> call = ServiceFactory.userBehaviorApi().getLotStatus(param);
 
         try {
+            Object token = HttpClient.userToken;
             Response<HttpResult<ParkingStatus>> response = call.execute();
 
             if(response != null && handleResponse(response)) {
@@ -1000,7 +1017,10 @@ public class PersonalManager implements OnSuccessListener<Location> {
                 return true;
             } else if(!loggedOut) {
                 HttpResult result = response.body();
-                if(result.status.statusCode == 100001) {
+                if(result == null) {
+                    return false;
+                }
+                if(result.status.statusCode == 100001 && token != HttpClient.userToken) {
                     return getLotStatus();
                 }
             }
@@ -1014,6 +1034,7 @@ public class PersonalManager implements OnSuccessListener<Location> {
     //取得消息
     public boolean getNews() {
         try {
+            Object token = HttpClient.userToken;
             // With no location, a fixed point is sent. NewsRequestParam takes longitude before
             // latitude, the same order as the getLongitude/getLatitude call below.
             NewsRequestParam param = lastLocation == null ? new NewsRequestParam(null, null, 121.537456, 25.060413)
@@ -1070,7 +1091,7 @@ public class PersonalManager implements OnSuccessListener<Location> {
                 if (result == null) {
                     return false;
                 }
-                if (result.status.statusCode == 100001) {
+                if (result.status.statusCode == 100001 && token != HttpClient.userToken) {
                     return getNews();
                 }
 
@@ -1091,6 +1112,7 @@ public class PersonalManager implements OnSuccessListener<Location> {
     //取得個人資訊
     public boolean getPersonInfo() {
         try {
+            Object token = HttpClient.userToken;
             Response<HttpResult<DetailPersonalInfoParam>> response = ServiceFactory.userBehaviorApi().getPersonInfo().execute();
 
             if(response != null && handleResponse(response)) {
@@ -1102,7 +1124,10 @@ public class PersonalManager implements OnSuccessListener<Location> {
                 return true;
             } else if(!loggedOut) {
                 HttpResult result = response.body();
-                if(result.status.statusCode == 100001) {
+                if(result == null) {
+                    return false;
+                }
+                if(result.status.statusCode == 100001 && token != HttpClient.userToken) {
                     return getPersonInfo();
                 }
 
@@ -1126,6 +1151,7 @@ public class PersonalManager implements OnSuccessListener<Location> {
      */
     public boolean getPushNotificationSetting() {
         try {
+            Object token = HttpClient.userToken;
             Response<HttpResult<NotificationModel>> response = ServiceFactory.userBehaviorApi().getPushConfig().execute();
 
             if(response != null && handleResponse(response)) {
@@ -1181,8 +1207,11 @@ public class PersonalManager implements OnSuccessListener<Location> {
                 return true;
             } else if(!loggedOut) {
                 HttpResult result = response.body();
+                if(result == null) {
+                    return false;
+                }
 
-                if(result.status.statusCode == 100001) {
+                if(result.status.statusCode == 100001 && token != HttpClient.userToken) {
                     return getPushNotificationSetting();
                 }
             }
@@ -1294,6 +1323,7 @@ public class PersonalManager implements OnSuccessListener<Location> {
         }
 
         try {
+            Object userToken = HttpClient.userToken;
             FcmTokenModel fcm = new FcmTokenModel(token, maid);
 
             Response<HttpResult> response = ServiceFactory.userBehaviorApi().updatePushToken(fcm).execute();
@@ -1304,7 +1334,10 @@ public class PersonalManager implements OnSuccessListener<Location> {
                 return true;
             } else {
                 HttpResult result = response.body();
-                if(result.status.statusCode == 100001) {
+                if(result == null) {
+                    return false;
+                }
+                if(result.status.statusCode == 100001 && userToken != HttpClient.userToken) {
                     return updatePushToken();
                 }
             }
