@@ -246,7 +246,10 @@ public class ParkingOccpuyTimingFragment extends BaseContainerFragment implement
 
                 long diffInTime = 0;
                 // This requires at least one entry with an empty end time. Otherwise occupyEndTime
-                // is still null here.
+                // is still null here and no elapsed time is shown.
+                if (occupyEndTime == null) {
+                    return;
+                }
                 diffInTime = nowDate.getTime() - occupyEndTime.getTime();
                 diffInTime = diffInTime / 1000;
 
