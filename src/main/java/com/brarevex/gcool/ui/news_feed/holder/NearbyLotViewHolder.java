@@ -265,6 +265,8 @@ public class NearbyLotViewHolder extends RecyclerView.ViewHolder {
     public void setParking(NewsListParam.NewsParam.NotificationContentParam item) {
 
         noneLayout.setVisibility(View.GONE);
+        paLayout.setVisibility(View.VISIBLE);
+        paImage.setVisibility(View.VISIBLE);
 
         lotCoin.setText(String.format("%.1f", item.getData().getCoinTime()));
         lotName.setText(item.getData().getLotName());
