@@ -511,7 +511,7 @@ public class ChargeRecordFragment extends BaseContainerFragment implements Fragm
                     getString(R.string.bottomBar_account), R.id.chargeFrameLayout);
             LogEventManager.getInstance().sendEvent(getActivity(), "ch_rec_detail",
                     "ch_rec_detail", DetailOrderFragment.class.getSimpleName());
-        } catch (ArrayIndexOutOfBoundsException ex) {
+        } catch (IndexOutOfBoundsException ex) {
 
         }
     }
