@@ -914,11 +914,16 @@ public class PersonalFragment extends BaseContainerFragment implements PersonalC
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Detaches the parking-lot presenter only while it is still attached. The handler cleanup
-        // drops the 60-second loading timeout and any delayed news refresh.
+        // Detaches the parking-lot and personal presenters only while still attached. The handler
+        // cleanup drops the 60-second loading timeout and any delayed news refresh.
         if (parkingLotPresenter != null) {
             if (parkingLotPresenter.isViewAttached()) {
                 parkingLotPresenter.detachView();
+            }
+        }
+        if (personalPresenter != null) {
+            if (personalPresenter.isViewAttached()) {
+                personalPresenter.detachView();
             }
         }
         handler.removeCallbacksAndMessages(null);

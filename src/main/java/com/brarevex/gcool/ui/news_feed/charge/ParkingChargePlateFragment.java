@@ -423,9 +423,12 @@ public class ParkingChargePlateFragment extends BaseContainerFragment implements
 
     @Override
     public void onDestroy() {
-        // Only the plate presenter is detached here.
+        // Both presenters are detached here.
         if (plateSettingPresenter != null && plateSettingPresenter.isViewAttached()) {
             plateSettingPresenter.detachView();
+        }
+        if (chargePresenter != null && chargePresenter.isViewAttached()) {
+            chargePresenter.detachView();
         }
 
         super.onDestroy();

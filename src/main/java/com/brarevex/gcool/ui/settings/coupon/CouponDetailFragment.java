@@ -226,6 +226,8 @@ public class CouponDetailFragment extends Fragment implements SettingContract.Co
         // Detaches only while still attached, before the fragment is torn down.
         if(presenter != null && presenter.isViewAttached())
             presenter.detachView();
+        if(personalPresenter != null && personalPresenter.isViewAttached())
+            personalPresenter.detachView();
 
         super.onDestroy();
     }

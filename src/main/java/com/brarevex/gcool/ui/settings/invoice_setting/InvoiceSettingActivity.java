@@ -730,6 +730,8 @@ public class InvoiceSettingActivity extends BaseActivity
   protected void onDestroy() {
     if (presenter != null && presenter.isViewAttached())
       presenter.detachView();
+    if (chargePresenter != null && chargePresenter.isViewAttached())
+      chargePresenter.detachView();
 
     super.onDestroy();
   }
