@@ -181,6 +181,8 @@ public class ParkingOccpuyB4TimingFragment extends BaseContainerFragment impleme
             if (chargeStatusRes != null && chargeStatusRes.getStatus().equalsIgnoreCase("occupying")) {
                 java.text.SimpleDateFormat chargeSdf = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
+                overtimeSeconds = 0;
+                accumulatedCost = 0;
                 for (ChargeOccupyRes chargeOccupyRes : PersonalManager.chargeStatus.getOccupyArray()) {
                     // Records with an empty start time are skipped. An empty end time marks the
                     // record that is still open.
@@ -212,16 +214,17 @@ public class ParkingOccpuyB4TimingFragment extends BaseContainerFragment impleme
                             // Overtime for a closed record is its whole span minus the free
                             // seconds, rounded down to whole minutes. For example, a start of
                             // 10:00:00, an end of 10:17:30 and 600 free seconds give 1050 − 600 =
-                            // 450, rounded to 420 seconds.
-                            overtimeSeconds = (int) (endTimeValue.getTime() - startTimeValue.getTime()) / 1000;
-                            overtimeSeconds = overtimeSeconds - chargeOccupyRes.getFreeSeconds();
-                            overtimeSeconds = overtimeSeconds - overtimeSeconds % 60;
+                            // 450, rounded to 420 seconds, which is added to overtimeSeconds.
+                            int span = (int) (endTimeValue.getTime() - startTimeValue.getTime()) / 1000;
+                            span = span - chargeOccupyRes.getFreeSeconds();
+                            span = span - span % 60;
 
-                            if (overtimeSeconds > 0) {
+                            if (span > 0) {
                                 // Each whole overtime minute costs 15. In the example above, 420
                                 // seconds is 7 minutes, so this adds 105. Records with no overtime
                                 // add nothing.
-                                accumulatedCost += (overtimeSeconds / 60) * 15;
+                                overtimeSeconds += span;
+                                accumulatedCost += (span / 60) * 15;
                             }
                         }
                     }
