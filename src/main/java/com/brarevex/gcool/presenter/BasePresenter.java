@@ -82,7 +82,7 @@ public abstract class BasePresenter<V extends BaseRemoteView> {
 
     /**
      * Never returns null. Fields that are null or empty become "". With no cached info, the
-     * returned object is new with its fields left unset.
+     * invitation code, phone, name and email are all "".
      */
     public DetailPersonalInfoParam getPersonalInfoForEmail() {
         DetailPersonalInfoParam info = getPersonalInfo();
@@ -92,6 +92,11 @@ public abstract class BasePresenter<V extends BaseRemoteView> {
             infoParam.setPhone(isEmpty(info.getPhone()) ? "" : info.getPhone());
             infoParam.setName(isEmpty(info.getName()) ? "" : info.getName());
             infoParam.setEmail(isEmpty(info.getEmail()) ? "" : info.getEmail());
+        } else {
+            infoParam.setInvitationCode("");
+            infoParam.setPhone("");
+            infoParam.setName("");
+            infoParam.setEmail("");
         }
         return infoParam;
     }
