@@ -227,8 +227,11 @@ public class SendMembershipCardPresenter extends BasePresenter<NewsContract.Send
                     return;
                 String refresh_token = getRefreshToken();
                 // Without a refresh token the request is not retried.
-                if(isEmpty(refresh_token))
+                if(isEmpty(refresh_token)) {
+                    view.hideProgress();
+                    view.showErrorDialog();
                     return;
+                }
                 model.updateUserToken(refresh_token, new UpdateUserTokenListener(){
                     @Override
                     public void onSuccess(Response response) {

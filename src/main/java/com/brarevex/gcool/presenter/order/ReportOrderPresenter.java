@@ -59,9 +59,12 @@ public class ReportOrderPresenter extends BasePresenter<OrderContract.Report.Req
                 if(!isViewAttached())
                     return;
                 String refresh_token = getRefreshToken();
-                // A null or empty refresh token ends the attempt with no retry.
-                if(refresh_token == null || refresh_token.isEmpty())
+                // A null or empty refresh token ends the attempt with the error dialog, no retry.
+                if(refresh_token == null || refresh_token.isEmpty()) {
+                    view.hideProgress();
+                    view.showErrorDialog();
                     return;
+                }
                 model.updateUserToken(refresh_token, new UpdateUserTokenListener(){
                     @Override
                     public void onSuccess(Response response) {
@@ -106,8 +109,11 @@ public class ReportOrderPresenter extends BasePresenter<OrderContract.Report.Req
                 if(!isViewAttached())
                     return;
                 String refresh_token = getRefreshToken();
-                if(refresh_token == null || refresh_token.isEmpty())
+                if(refresh_token == null || refresh_token.isEmpty()) {
+                    view.hideProgress();
+                    view.showErrorDialog();
                     return;
+                }
                 model.updateUserToken(refresh_token, new UpdateUserTokenListener(){
                     @Override
                     public void onSuccess(Response response) {

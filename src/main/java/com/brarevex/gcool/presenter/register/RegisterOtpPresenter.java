@@ -122,10 +122,11 @@ public class RegisterOtpPresenter
             if(!presenter.isViewAttached()) {
                 return;
             }
-            // Without a stored refresh token nothing further happens, and the view is left as it
-            // is.
+            // Without a stored refresh token nothing further is sent, and an error is shown.
             String refreshToken = presenter.getRefreshToken();
             if(refreshToken == null || refreshToken.isEmpty()) {
+                presenter.view.hideProgress();
+                presenter.view.showErrorDialog();
                 return;
             }
             presenter.model.updateUserToken(refreshToken, new RequireOtpTokenRefreshListener(this));
@@ -161,8 +162,8 @@ public class RegisterOtpPresenter
         if(phone == null || phone.isEmpty()) {
             return;
         }
-        // Progress is shown here and hidden by every callback path, except an expired token with
-        // no refresh token.
+        // Progress is shown here and hidden by every callback path, including an expired token
+        // with no refresh token.
         view.showProgress();
         model.requireOtp(phone, new ResendOtpCallback(this, phone));
     }
@@ -203,6 +204,7 @@ public class RegisterOtpPresenter
             }
             String refreshToken = presenter.getRefreshToken();
             if(refreshToken == null || refreshToken.isEmpty()) {
+                onFailure(null);
                 return;
             }
             presenter.model.updateUserToken(refreshToken, new ResendOtpTokenRefreshListener(this));
@@ -309,6 +311,8 @@ public class RegisterOtpPresenter
             }
             String refreshToken = presenter.getRefreshToken();
             if(refreshToken == null || refreshToken.isEmpty()) {
+                presenter.view.hideProgress();
+                presenter.view.showErrorDialog();
                 return;
             }
             presenter.model.updateUserToken(refreshToken, new VerifyOtpTokenRefreshListener(this));

@@ -96,6 +96,9 @@ class DeleteCardsCallback extends ApiCallback {
         String refreshToken = presenter.getRefreshToken();
         if (refreshToken != null && !refreshToken.isEmpty()) {
             presenter.model.updateUserToken(refreshToken, new TokenRefreshListener(this));
+        } else {
+            presenter.view.hideProgress();
+            presenter.view.showErrorDialog();
         }
     }
 
@@ -153,6 +156,10 @@ class DeleteCardsCallback extends ApiCallback {
             String refreshToken = presenter.getRefreshToken();
             if (refreshToken != null && !refreshToken.isEmpty())
                 presenter.model.updateUserToken(refreshToken, new DeleteCardsTokenListener(this));
+            else {
+                presenter.view.hideProgress();
+                presenter.view.showErrorDialog();
+            }
         }
     }
 }

@@ -81,11 +81,15 @@ public class DiscountCreditCardPagerPresenter
         public void onTokenExpired() {
             if (!presenter.isViewAttached()) return;
             String refreshToken = presenter.getRefreshToken();
-            // The request is retried only when a non-empty refresh token exists. Otherwise nothing
-            // further is called on the view from here.
+            // The request is retried only when a non-empty refresh token exists. Otherwise the
+            // switch is toggled back and the error dialog shown, as on no response.
             if (refreshToken != null && !refreshToken.isEmpty()) {
                 presenter.model.updateUserToken(refreshToken,
                         new RetryBonusSettingListener(this));
+            } else {
+                presenter.view.hideProgress();
+                presenter.view.toggleBonusSetting();
+                presenter.view.showErrorDialog();
             }
         }
 

@@ -144,10 +144,13 @@ public class EditCreditCardPresenter
         public void onTokenExpired() {
             if (!presenter.isViewAttached()) return;
             String refreshToken = presenter.getRefreshToken();
-            // Without a non-empty refresh token there is no retry, and the progress shown by
-            // isBonusSupport is not hidden here.
+            // Without a non-empty refresh token there is no retry; the progress shown by
+            // isBonusSupport is hidden and the error dialog shown.
             if (refreshToken != null && !refreshToken.isEmpty()) {
                 presenter.model.updateUserToken(refreshToken, new RetryBonusSupportListener(this));
+            } else {
+                presenter.view.hideProgress();
+                presenter.view.showErrorDialog();
             }
         }
 
@@ -267,6 +270,9 @@ public class EditCreditCardPresenter
             String refreshToken = presenter.getRefreshToken();
             if (refreshToken != null && !refreshToken.isEmpty()) {
                 presenter.model.updateUserToken(refreshToken, new RetrySendCreditCardListener(this));
+            } else {
+                presenter.view.hideProgress();
+                presenter.view.showErrorDialog();
             }
         }
 

@@ -53,5 +53,9 @@ class ReorderCardsCallback extends ApiCallback {
         // Only retries when a refresh token exists, and then repeats the same order.
         if (refreshToken != null && !refreshToken.isEmpty())
             presenter.model.updateUserToken(refreshToken, new ReorderCardsTokenListener(this));
+        else {
+            presenter.view.hideProgress();
+            presenter.view.showErrorDialog();
+        }
     }
 }

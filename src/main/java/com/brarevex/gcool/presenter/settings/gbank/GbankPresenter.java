@@ -152,11 +152,14 @@ public class GbankPresenter extends BasePresenter<SettingContract.GbankContract.
                 return;
             }
 
-            // A retry is sent only when the refresh token is non-empty; otherwise no view call
-            // follows.
+            // A retry is sent only when the refresh token is non-empty; otherwise progress is
+            // hidden and the error dialog shown.
             String refreshToken = getRefreshToken();
             if (refreshToken != null && !refreshToken.isEmpty()) {
                 model.updateUserToken(refreshToken, new GcoinRetryListener(this));
+            } else {
+                view.hideProgress();
+                view.showErrorDialog();
             }
         }
     }
@@ -211,6 +214,9 @@ public class GbankPresenter extends BasePresenter<SettingContract.GbankContract.
             String refreshToken = getRefreshToken();
             if (refreshToken != null && !refreshToken.isEmpty()) {
                 model.updateUserToken(refreshToken, new GhourRetryListener(this));
+            } else {
+                view.hideProgress();
+                view.showErrorDialog();
             }
         }
     }
@@ -292,6 +298,9 @@ public class GbankPresenter extends BasePresenter<SettingContract.GbankContract.
             String refreshToken = getRefreshToken();
             if (refreshToken != null && !refreshToken.isEmpty()) {
                 model.updateUserToken(refreshToken, new GcoinFetchRetryListener(this));
+            } else {
+                view.hideProgress();
+                view.showErrorDialog();
             }
         }
     }
@@ -351,6 +360,9 @@ public class GbankPresenter extends BasePresenter<SettingContract.GbankContract.
             String refreshToken = getRefreshToken();
             if (refreshToken != null && !refreshToken.isEmpty()) {
                 model.updateUserToken(refreshToken, new GhourFetchRetryListener(this));
+            } else {
+                view.hideProgress();
+                view.showErrorDialog();
             }
         }
     }

@@ -113,6 +113,9 @@ public class NewGkeyPresenter extends BasePresenter<SettingContract.GkeySettingC
             String refreshToken = getRefreshToken();
             if (refreshToken != null && !refreshToken.isEmpty()) {
                 model.updateUserToken(refreshToken, new NewGkeyRetryListener(this));
+            } else {
+                view.hideProgress();
+                view.showErrorDialog();
             }
         }
     }

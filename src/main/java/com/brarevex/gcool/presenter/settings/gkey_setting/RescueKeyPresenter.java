@@ -134,10 +134,13 @@ public class RescueKeyPresenter
       if (!RescueKeyPresenter.this.isViewAttached()) {
         return;
       }
-      // With no stored refresh token, nothing further happens here.
+      // With no stored refresh token, progress is hidden and the error dialog shown.
       String str = RescueKeyPresenter.this.getRefreshToken();
       if ((str != null) && (!str.isEmpty())) {
         RescueKeyPresenter.this.gkeySettingModel.updateUserToken(str, new RescueKeyTokenRefreshListener());
+      } else {
+        ((SettingContract.GkeySettingContract.RescueKey.RequiredViewOps)RescueKeyPresenter.this.view).hideProgress();
+        ((SettingContract.GkeySettingContract.RescueKey.RequiredViewOps)RescueKeyPresenter.this.view).showErrorDialog();
       }
     }
     

@@ -243,10 +243,12 @@ public class TempKeyPresenter
       if (!TempKeyPresenter.this.isViewAttached()) {
         return;
       }
-      // With no stored refresh token, nothing further happens here.
+      // With no stored refresh token, this ends as a no-response failure.
       String str = TempKeyPresenter.this.getRefreshToken();
       if ((str != null) && (!str.isEmpty())) {
         TempKeyPresenter.this.gkeySettingModel.updateUserToken(str, new TempKeyResendTokenListener());
+      } else {
+        onNoResponse(null);
       }
     }
     
@@ -345,10 +347,13 @@ public class TempKeyPresenter
       if (!TempKeyPresenter.this.isViewAttached()) {
         return;
       }
-      // With no stored refresh token, nothing further happens here.
+      // With no stored refresh token, progress is hidden and the error dialog shown.
       String str = TempKeyPresenter.this.getRefreshToken();
       if ((str != null) && (!str.isEmpty())) {
         TempKeyPresenter.this.gkeySettingModel.updateUserToken(str, new TempKeyVerifyTokenListener());
+      } else {
+        ((SettingContract.GkeySettingContract.TempKey.RequiredViewOps)TempKeyPresenter.this.view).hideProgress();
+        ((SettingContract.GkeySettingContract.TempKey.RequiredViewOps)TempKeyPresenter.this.view).showErrorDialog();
       }
     }
     

@@ -93,9 +93,13 @@ public class InvoiceReadPresenter extends
             public void onTokenExpired() {
                 if (!isViewAttached()) return;
                 // On token expiry the token is refreshed and the whole fetch runs again. Without a
-                // refresh token nothing further happens.
+                // refresh token the failure dialog is shown.
                 String refreshToken = getRefreshToken();
-                if (isEmpty(refreshToken)) return;
+                if (isEmpty(refreshToken)) {
+                    view.hideProgress();
+                    view.showApiFailureDialog();
+                    return;
+                }
 
                 model.updateUserToken(refreshToken, new UpdateUserTokenListener() {
                     @Override

@@ -353,7 +353,11 @@ public class InvoiceSettingPresenter extends
             public void onTokenExpired() {
                 if (!isViewAttached()) return;
                 String refreshToken = getRefreshToken();
-                if (isEmpty(refreshToken)) return;
+                if (isEmpty(refreshToken)) {
+                    view.hideProgress();
+                    view.showApiFailureDialog();
+                    return;
+                }
 
                 model.updateUserToken(refreshToken, new UpdateUserTokenListener() {
                     @Override

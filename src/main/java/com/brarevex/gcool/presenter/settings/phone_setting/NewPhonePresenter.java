@@ -76,7 +76,11 @@ public class NewPhonePresenter extends BasePresenter<SettingContract.PhoneSettin
 
                 final String refreshToken = getRefreshToken();
 
-                if (refreshToken == null || refreshToken.isEmpty()) return;
+                if (refreshToken == null || refreshToken.isEmpty()) {
+                    view.hideProgress();
+                    view.showErrorDialog();
+                    return;
+                }
 
                 phoneSettingModel.updateUserToken(refreshToken, new UpdateUserTokenListener() {
                     @Override

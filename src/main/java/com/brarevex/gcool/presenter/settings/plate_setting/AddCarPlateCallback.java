@@ -35,6 +35,9 @@ class AddCarPlateCallback extends ApiCallback {
         // Without a stored refresh token the add is not repeated.
         if(token != null && !token.isEmpty()) {
             presenter.plateSettingModel.updateUserToken(token, new AddCarPlateTokenRetryListener(this));
+        } else {
+            presenter.view.hideProgress();
+            presenter.view.showErrorDialog();
         }
     }
 

@@ -67,6 +67,9 @@ class AddPlateCallback extends ApiCallback{
             // The retry goes through addCarPlate again, so progress is shown again and a new
             // request is sent.
             presenter.model.updateUserToken(acct,new RetryAddPlateListener(this));
+        } else {
+            presenter.view.hideProgress();
+            presenter.view.showErrorDialog();
         }
     }
 }

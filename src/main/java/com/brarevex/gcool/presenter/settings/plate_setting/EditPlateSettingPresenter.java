@@ -139,6 +139,9 @@ public class EditPlateSettingPresenter
                             removeCarPlates();
                         }
                     });
+                } else {
+                    view.hideProgress();
+                    view.showErrorDialog();
                 }
             }
 

@@ -84,6 +84,9 @@ public class PlateSettingPresenter extends BasePresenter<SettingContract.PlateSe
                             getCarPlates();
                         }
                     });
+                } else {
+                    view.hideProgress();
+                    view.showApiFailureDialog();
                 }
             }
 

@@ -61,6 +61,9 @@ class RemovePlateCallback extends ApiCallback{
         String acct = presenter.getRefreshToken();
         if (acct != null && !acct.isEmpty()) {
             presenter.model.updateUserToken(acct,new RetryRemovePlateListener(this));
+        } else {
+            presenter.view.hideProgress();
+            presenter.view.showErrorDialog();
         }
     }
 }

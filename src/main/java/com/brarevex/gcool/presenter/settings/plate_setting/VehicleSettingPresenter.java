@@ -83,6 +83,9 @@ public class VehicleSettingPresenter
                             getCarPlates();
                         }
                     });
+                } else {
+                    view.hideProgress();
+                    view.showApiFailureDialog();
                 }
             }
         });

@@ -114,7 +114,11 @@ public class EditProfileSettingPresenter
                 if (!isViewAttached()) return;
 
                 String refreshToken = getRefreshToken();
-                if (refreshToken == null || refreshToken.isEmpty()) return;
+                if (refreshToken == null || refreshToken.isEmpty()) {
+                    view.hideProgress();
+                    view.showErrorDialog();
+                    return;
+                }
 
                 // 以 refresh token 更新 user token 後重試
                 profileModel.updateUserToken(refreshToken, new UpdateUserTokenListener() {
@@ -249,7 +253,11 @@ public class EditProfileSettingPresenter
                 if (!isViewAttached()) return;
 
                 String refreshToken = getRefreshToken();
-                if (refreshToken == null || refreshToken.isEmpty()) return;
+                if (refreshToken == null || refreshToken.isEmpty()) {
+                    view.hideProgress();
+                    view.showErrorDialog();
+                    return;
+                }
 
                 // 以 refresh token 更新 user token 後重試
                 profileModel.updateUserToken(refreshToken, new UpdateUserTokenListener() {
@@ -316,7 +324,11 @@ public class EditProfileSettingPresenter
                 if (!isViewAttached()) return;
 
                 String refreshToken = getRefreshToken();
-                if (refreshToken == null || refreshToken.isEmpty()) return;
+                if (refreshToken == null || refreshToken.isEmpty()) {
+                    view.hideProgress();
+                    view.showErrorDialog();
+                    return;
+                }
 
                 // 以 refresh token 更新 user token 後重試
                 profileModel.updateUserToken(refreshToken, new UpdateUserTokenListener() {
@@ -604,7 +616,11 @@ public class EditProfileSettingPresenter
             if (!presenter.isViewAttached()) return;
 
             String refreshToken = presenter.getRefreshToken();
-            if (refreshToken == null || refreshToken.isEmpty()) return;
+            if (refreshToken == null || refreshToken.isEmpty()) {
+                presenter.view.hideProgress();
+                presenter.view.showErrorDialog();
+                return;
+            }
 
             // 以 refresh token 更新 user token 後重試
             presenter.profileModel.updateUserToken(refreshToken, new UserTokenRetryListener(this));

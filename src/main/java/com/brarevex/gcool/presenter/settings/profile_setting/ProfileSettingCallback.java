@@ -64,6 +64,9 @@ class ProfileSettingCallback extends ApiCallback {
         if (refreshToken != null && !refreshToken.isEmpty()) {
             // After the token refreshes, the listener repeats getProfileSetting.
             presenter.model.updateUserToken(refreshToken, new RetryProfileSettingListener(this));
+        } else {
+            presenter.view.hideProgress();
+            presenter.view.showApiFailureDialog();
         }
     }
 }

@@ -90,8 +90,8 @@ public class ProfileSettingPresenter extends BasePresenter<SettingContract.Profi
                 if (!isViewAttached()) {
                     return;
                 }
-                // Without a non-empty refresh token no retry is made, so the request simply ends
-                // here.
+                // Without a non-empty refresh token no retry is made, so the request ends here
+                // with the error dialog.
                 String refreshToken = getRefreshToken();
                 if (refreshToken != null && !refreshToken.isEmpty()) {
                     model.updateUserToken(refreshToken, new UpdateUserTokenListener() {
@@ -103,6 +103,9 @@ public class ProfileSettingPresenter extends BasePresenter<SettingContract.Profi
                             requireEmailValidation();
                         }
                     });
+                } else {
+                    view.hideProgress();
+                    view.showErrorDialog();
                 }
             }
         });

@@ -42,6 +42,9 @@ class VerifyGkeyCallback extends ProfileSettingPresenter.GkeyFailureCallback {
         String refreshToken = presenter.getRefreshToken();
         if (refreshToken != null && !refreshToken.isEmpty()) {
             presenter.model.updateUserToken(refreshToken, new RetryVerifyGkeyListener(this));
+        } else {
+            presenter.view.hideProgress();
+            presenter.view.showErrorDialog();
         }
     }
 }
