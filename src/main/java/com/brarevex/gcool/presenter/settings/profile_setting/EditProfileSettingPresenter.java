@@ -336,7 +336,12 @@ public class EditProfileSettingPresenter
                     public void onSuccess(Response response) {
                         super.onSuccess(response);
 
+                        boolean pending;
+                        synchronized (EditProfileSettingPresenter.this) {
+                            pending = resetPending;
+                        }
                         resetInvoiceSettingFromVat();
+                        setResetPending(pending);
                     }
                 });
             }
