@@ -199,24 +199,24 @@ public class BaseActivity extends AppCompatActivity {
 
         private Activity activity;
         private int cancelButtonId;
-        private int extraTextResId;
+        private int subjectResId;
         private String extraText;
         private DetailPersonalInfoParam personalInfo;
 
-        public InAppEmailReportListener(Activity activity, int positiveButtonId,
+        public InAppEmailReportListener(Activity activity, int subjectResId,
                 int extraTextResId, int cancelButtonId, DetailPersonalInfoParam personalInfo) {
             this.activity = activity;
-            this.extraTextResId = positiveButtonId;
+            this.subjectResId = subjectResId;
             // This constructor resolves extraText from the resource id at construction time.
             this.extraText = activity.getString(extraTextResId);
             this.personalInfo = personalInfo;
             this.cancelButtonId = cancelButtonId;
         }
 
-        public InAppEmailReportListener(Activity activity, int positiveButtonId, String extraText,
+        public InAppEmailReportListener(Activity activity, int subjectResId, String extraText,
                 int cancelButtonId, DetailPersonalInfoParam personalInfo) {
             this.activity = activity;
-            this.extraTextResId = positiveButtonId;
+            this.subjectResId = subjectResId;
             this.extraText = extraText;
             this.personalInfo = personalInfo;
             this.cancelButtonId = cancelButtonId;
@@ -235,9 +235,9 @@ public class BaseActivity extends AppCompatActivity {
             String versionName = InfoUtils.getAppVersionName(activity);
 
             // The subject is the template filled with the invitation code, followed by the string
-            // resolved from extraTextResId.
+            // resolved from subjectResId.
             String subject = activity.getString(R.string.inAppEmail_template_subject, personalInfo.getInvitationCode()) +
-                                activity.getString(extraTextResId);
+                                activity.getString(subjectResId);
             String report = activity.getString(R.string.inAppEmail_template_body,
                     personalInfo.getPhone(), versionName, personalInfo.getInvitationCode(),
                     personalInfo.getName(), personalInfo.getEmail()) +
