@@ -781,7 +781,7 @@ public interface SettingContract {
 
             void onExchangeFail();
 
-            void onActivate(int type, int result, int times);
+            void onActivate(int result, int title, int msg);
 
             void onGcoinInsufficient();
         }

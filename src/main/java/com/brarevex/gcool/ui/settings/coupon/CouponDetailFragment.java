@@ -321,14 +321,14 @@ public class CouponDetailFragment extends Fragment implements SettingContract.Co
     }
 
     @Override
-    public void onActivate(int result, int msg, int title) {
+    public void onActivate(int result, int title, int msg) {
         // Result 0 is success. The parent list refreshes if it is a CouponsFragment, then Back
-        // leaves the detail. Any other result shows msg and title in a dialog.
+        // leaves the detail. Any other result shows title and msg in a dialog.
         if(result == 0){
             if(getParentFragment() instanceof CouponsFragment) ((CouponsFragment)getParentFragment()).refreshItems();
             getActivity().onBackPressed();
         }else{
-            Dialog dialog = DialogFactory.getConfirmDialog(getActivity(), msg, title, null);
+            Dialog dialog = DialogFactory.getConfirmDialog(getActivity(), title, msg, null);
             dialog.show();
         }
     }

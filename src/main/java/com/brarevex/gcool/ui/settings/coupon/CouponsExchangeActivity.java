@@ -164,7 +164,7 @@ public class CouponsExchangeActivity extends BaseActivity implements SettingCont
     }
 
     @Override
-    public void onActivate(int result, int msg, int title) {
+    public void onActivate(int result, int title, int msg) {
 
     }
 
