@@ -149,7 +149,7 @@ public class AccountPagerFragment extends Fragment implements TicketClickListene
 
                 LogEventManager.getInstance().sendEvent(getActivity(), "ac_alltran_detail", "ac_alltran", DetailOrderFragment.class.getSimpleName());
 
-            } catch (IndexOutOfBoundsException aioobe) {
+            } catch (IndexOutOfBoundsException outOfRange) {
                 // Position is no longer in the list; ignore the click
             }
         }
