@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J04/J05: on a first run the launcher shows the intro, and the intro leads to the login screen;
+ * On a first run the launcher shows the intro, and the intro leads to the login screen;
  * once signed in, it routes by the registration state that the server keeps. A newer app version
  * published in Remote Config shows the update dialog first.
  */

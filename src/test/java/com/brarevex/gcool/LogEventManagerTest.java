@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J02: the app's server events and crash reports reach the server's v1/ana/event. */
+/** The app's server events and crash reports reach the server's v1/ana/event. */
 @RunWith(RobolectricTestRunner.class)
 public class LogEventManagerTest {
 

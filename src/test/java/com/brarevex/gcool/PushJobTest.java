@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J01: a push message with a deep link becomes a notification that opens MainTab on its page. */
+/** A push message with a deep link becomes a notification that opens MainTab on its page. */
 @RunWith(RobolectricTestRunner.class)
 public class PushJobTest {
 

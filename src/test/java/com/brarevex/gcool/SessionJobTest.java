@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J49: an expired user token is refreshed and the call goes through; a login on another device
+ * An expired user token is refreshed and the call goes through; a login on another device
  * ends this one's session with the double-login dialog and back to the login screen.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * J03: the analytics SDK that GCoolApplication initialises, against the stand-in vendor whose
+ * The analytics SDK that GCoolApplication initialises, against the stand-in vendor whose
  * licence server always refuses.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -14,7 +14,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * The rewards paths of the stand-in server (jobs J27-J34): the G-coin and G-hour passbooks of each
+ * The rewards paths of the stand-in server: the G-coin and G-hour passbooks of each
  * member. The balances are the account's own (SignInState.Account gCoin and gHour, which
  * v5/shopping/getBalance reads); every credit adds a passbook entry beside them. Called only while
  * StubServer holds its lock.

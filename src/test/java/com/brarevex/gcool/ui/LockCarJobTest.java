@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J13 and J10: locking the parked car from the feed, blocked until the account is upgraded. */
+/** Locking the parked car from the feed, blocked until the account is upgraded. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w2000dp-h2000dp")
 public class LockCarJobTest {

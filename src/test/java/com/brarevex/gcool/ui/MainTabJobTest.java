@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J11 and J12 from the launcher through login: MainTab's tabs, header, feed and deep link. */
+/** From the launcher through login: MainTab's tabs, header, feed and deep link. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w2000dp-h2000dp") // large enough that the whole feed, and each card's row of actions, is laid out
 public class MainTabJobTest {

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** J24: the account tab's pages of orders, and the order detail: pay a failed order again, resend its invoice. */
+/** The account tab's pages of orders, and the order detail: pay a failed order again, resend its invoice. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w2000dp-h2000dp")
 public class OrdersJobTest {

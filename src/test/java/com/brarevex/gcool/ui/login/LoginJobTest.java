@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J06: log in with phone and gKey, then the one-time code that the server sent, then MainTab. */
+/** Log in with phone and gKey, then the one-time code that the server sent, then MainTab. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobTest {
 

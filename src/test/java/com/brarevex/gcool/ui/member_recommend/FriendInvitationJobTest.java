@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J28: invite friends from the Other tab: my code and count, a friend's code, sharing on LINE. */
+/** Invite friends from the Other tab: my code and count, a friend's code, sharing on LINE. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w2000dp-h2000dp")
 public class FriendInvitationJobTest {

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J27, J29, J30: the member-recommend page on the point tab, the discount game, fuel prices. */
+/** The member-recommend page on the point tab, the discount game, fuel prices. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w2000dp-h2000dp")
 public class MemberRecommendJobTest {

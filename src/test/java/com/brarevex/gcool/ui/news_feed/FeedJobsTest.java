@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J14, J15, J17 from the feed and the bottom bar of MainTab, reached through the launcher and login. */
+/** The jobs of the feed and the bottom bar of MainTab, reached through the launcher and login. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w2000dp-h2000dp") // large enough that the whole feed, and each card's row of actions, is laid out
 public class FeedJobsTest {

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J12: the feed's in-app web pages (WebViewFragment), here a parked car's lot page. */
+/** The feed's in-app web pages (WebViewFragment), here a parked car's lot page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w2000dp-h2000dp")
 public class FeedWebPageJobTest {

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J16: the membership card intro and having a card mailed to the member; the plate-recognition intro. */
+/** The membership card intro and having a card mailed to the member; the plate-recognition intro. */
 @RunWith(RobolectricTestRunner.class)
 public class MailMembershipCardJobTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J16: binding a membership card from the feed's alert, by the number on the card. */
+/** Binding a membership card from the feed's alert, by the number on the card. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w2000dp-h2000dp")
 public class MembershipCardJobTest {

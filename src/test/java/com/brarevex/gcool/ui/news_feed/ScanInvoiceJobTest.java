@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J31: a receipt's e-invoice scanned for a parking record, opened from a notification; the reward, then GBank. */
+/** A receipt's e-invoice scanned for a parking record, opened from a notification; the reward, then GBank. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w2000dp-h2000dp")
 public class ScanInvoiceJobTest {

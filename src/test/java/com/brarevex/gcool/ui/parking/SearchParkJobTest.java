@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J18 from the launcher through login: the parking tab's map search, lot pager, charger detail, help call and charging. */
+/** From the launcher through login: the parking tab's map search, lot pager, charger detail, help call and charging. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w2000dp-h2000dp")
 public class SearchParkJobTest {

@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The rules J18 rests on: the search history, the lot and status merge of a new area. */
+/** The rules the map search rests on: the search history, the lot and status merge of a new area. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w2000dp-h2000dp")
 public class SearchParkRulesTest {

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J08 and J09: register from the login screen (phone, code, gKey, profile), the guide, MainTab. */
+/** Register from the login screen (phone, code, gKey, profile), the guide, MainTab. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterJobTest {
 

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J46: a plate's car fees from the Other tab: the owner's info, then the fuel fee checked and paid. */
+/** A plate's car fees from the Other tab: the owner's info, then the fuel fee checked and paid. */
 @RunWith(RobolectricTestRunner.class)
 public class CarFeeJobTest {
 

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J43: changing the phone number from the Other tab: gKey check, new phone, one-time code. */
+/** Changing the phone number from the Other tab: gKey check, new phone, one-time code. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePhoneJobTest {
 

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J44: gKey settings from the Other tab: change it (old, then new), or rescue a forgotten one. */
+/** The gKey settings from the Other tab: change it (old, then new), or rescue a forgotten one. */
 @RunWith(RobolectricTestRunner.class)
 public class GkeySettingJobTest {
 

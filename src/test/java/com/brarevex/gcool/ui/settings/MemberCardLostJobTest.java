@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J48: a lost membership card, from the profile page of the Other tab: the loss is reported after
+ * A lost membership card, from the profile page of the Other tab: the loss is reported after
  * the gKey, then a replacement is applied for, its fee charged to the default credit card.
  */
 @RunWith(RobolectricTestRunner.class)

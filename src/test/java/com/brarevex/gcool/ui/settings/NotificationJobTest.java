@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J47: the push categories from the Other tab, kept in step with the server. */
+/** The push categories from the Other tab, kept in step with the server. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationJobTest {
 

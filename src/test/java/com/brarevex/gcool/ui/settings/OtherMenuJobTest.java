@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
 
-/** J41: the Other tab's menu, each entry opening its page, another app's page, or its dialog. */
+/** The Other tab's menu, each entry opening its page, another app's page, or its dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class OtherMenuJobTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 import java.util.Collections;
 
-/** J45: car plates from the Other tab: add through the dialog, remove in the edit screen. */
+/** Car plates from the Other tab: add through the dialog, remove in the edit screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PlatesJobTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J42: the profile from the Other tab: view it, edit it after the gKey, re-send the verification e-mail. */
+/** The profile from the Other tab: view it, edit it after the gKey, re-send the verification e-mail. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobTest {
 

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J07: forgotten gKey at login: phone, the temporary key the server sent, a new gKey, MainTab. */
+/** Forgotten gKey at login: phone, the temporary key the server sent, a new gKey, MainTab. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgetGkeyJobTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
-/** J32: the redeem zone from the Other tab; a code read by the camera, then GBank. */
+/** The redeem zone from the Other tab; a code read by the camera, then GBank. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w2000dp-h2000dp")
 public class RedeemZoneJobTest {

@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.Collections;
 
-/** J19: charging from the parked car's card in the feed, through the plate, scan, ready and status pages to done. */
+/** Charging from the parked car's card in the feed, through the plate, scan, ready and status pages to done. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w2000dp-h2000dp")
 public class ChargeJobTest {

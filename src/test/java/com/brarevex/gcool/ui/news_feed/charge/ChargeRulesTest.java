@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The rules J19 and J21 rest on: gun codes that cannot charge, a refused start, the feed's idle timer and a refused card. */
+/** The rules charging and occupancy rest on: gun codes that cannot charge, a refused start, the feed's idle timer and a refused card. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w2000dp-h2000dp")
 public class ChargeRulesTest {

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** J21: after charging on a gun that may be occupied, the free-period countdown, the timed idle fee and paying it. */
+/** After charging on a gun that may be occupied, the free-period countdown, the timed idle fee and paying it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w2000dp-h2000dp")
 public class OccupancyJobTest {

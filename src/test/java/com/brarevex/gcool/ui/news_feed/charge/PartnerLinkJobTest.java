@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J20: the partner's link icharging://mbpass?ticket=... signs the member in and opens charging. */
+/** The partner's link icharging://mbpass?ticket=... signs the member in and opens charging. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w2000dp-h2000dp")
 public class PartnerLinkJobTest {

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J23: the lifting board of a slot, from the feed's nearby-lot card: check, scan, slot status, open, lowered. */
+/** The lifting board of a slot, from the feed's nearby-lot card: check, scan, slot status, open, lowered. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w2000dp-h2000dp")
 public class LiftingBoardJobTest {

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J35: the first payment setup from the feed's alert: the card, its bonus-points dialog, the invoice carrier. */
+/** The first payment setup from the feed's alert: the card, its bonus-points dialog, the invoice carrier. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w2000dp-h2000dp")
 public class PaymentSetupJobTest {

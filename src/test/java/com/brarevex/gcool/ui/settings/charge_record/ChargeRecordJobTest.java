@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-/** J26: the charge records from the Other tab, their totals, then a record's order detail. */
+/** The charge records from the Other tab, their totals, then a record's order detail. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w2000dp-h2000dp")
 public class ChargeRecordJobTest {

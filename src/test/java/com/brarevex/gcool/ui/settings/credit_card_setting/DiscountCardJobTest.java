@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J37: a discount card added from the discount settings' card page, with its bonus-points switch. */
+/** A discount card added from the discount settings' card page, with its bonus-points switch. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w2000dp-h2000dp")
 public class DiscountCardJobTest {

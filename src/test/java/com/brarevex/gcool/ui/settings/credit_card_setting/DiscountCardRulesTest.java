@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The rules of the discount cards (J37): at most three, then deleting and reordering them. */
+/** The rules of the discount cards: at most three, then deleting and reordering them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w2000dp-h2000dp")
 public class DiscountCardRulesTest {

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J36: the payment card from the Other tab: set it, replace it, delete it. */
+/** The payment card from the Other tab: set it, replace it, delete it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w2000dp-h2000dp")
 public class PaymentCardJobTest {

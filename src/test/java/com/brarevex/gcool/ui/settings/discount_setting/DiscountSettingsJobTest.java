@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J38: the discount settings from the Other tab: a switch and the discount type, kept for the next visit. */
+/** The discount settings from the Other tab: a switch and the discount type, kept for the next visit. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w2000dp-h2000dp")
 public class DiscountSettingsJobTest {

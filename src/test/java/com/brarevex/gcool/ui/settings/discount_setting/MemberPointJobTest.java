@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J39: Sunny Bank chosen for member points, signed in through its page, its points shown, signed out. */
+/** Sunny Bank chosen for member points, signed in through its page, its points shown, signed out. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w2000dp-h2000dp")
 public class MemberPointJobTest {

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J34: GBank from the Other tab, the G-coin and G-hour passbooks. */
+/** GBank from the Other tab, the G-coin and G-hour passbooks. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w2000dp-h2000dp")
 public class GbankJobTest {

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J40: the default e-invoice carrier from the Other tab, here a phone barcode the server checks. */
+/** The default e-invoice carrier from the Other tab, here a phone barcode the server checks. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w2000dp-h2000dp")
 public class InvoiceSettingJobTest {

@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.Collections;
 
-/** J22: from the Other tab, the occupied gun looked up by its code, its occupancy cost, and paying it. */
+/** From the Other tab, the occupied gun looked up by its code, its occupancy cost, and paying it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w2000dp-h2000dp")
 public class OccupyGunJobTest {
