@@ -100,6 +100,7 @@ public class MembershipCardIntroFragment extends BaseContainerFragment implement
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        childFragmentManager.removeOnBackStackChangedListener(this);
         binding = null;
     }
 

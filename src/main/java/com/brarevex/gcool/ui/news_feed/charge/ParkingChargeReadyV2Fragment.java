@@ -534,6 +534,7 @@ public class ParkingChargeReadyV2Fragment extends BaseContainerFragment implemen
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        fragmentManager.removeOnBackStackChangedListener(this);
         // The binding is released with the view. The cached TextViews and the switch still point
         // at the old views until onCreateView runs again.
         binding = null;

@@ -409,6 +409,7 @@ public class ParkingChargeStatusV2Fragment extends BaseContainerFragment impleme
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        childFragmentManager.removeOnBackStackChangedListener(this);
         binding = null;
     }
 

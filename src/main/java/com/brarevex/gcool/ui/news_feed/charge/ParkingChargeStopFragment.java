@@ -154,6 +154,7 @@ public class ParkingChargeStopFragment extends BaseContainerFragment implements 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        childFragmentManager.removeOnBackStackChangedListener(this);
         binding = null;
     }
 

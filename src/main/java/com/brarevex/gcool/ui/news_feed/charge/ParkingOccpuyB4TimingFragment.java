@@ -421,6 +421,7 @@ public class ParkingOccpuyB4TimingFragment extends BaseContainerFragment impleme
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        fragmentManager.removeOnBackStackChangedListener(this);
         // The binding is released here because the view it references is destroyed.
         binding = null;
     }

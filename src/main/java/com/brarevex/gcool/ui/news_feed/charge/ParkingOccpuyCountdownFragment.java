@@ -379,6 +379,7 @@ public class ParkingOccpuyCountdownFragment extends BaseContainerFragment implem
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        childFragmentManager.removeOnBackStackChangedListener(this);
         binding = null;
     }
 }

@@ -381,6 +381,7 @@ public class ParkingOccpuyTimingFragment extends BaseContainerFragment implement
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        childFragmentManager.removeOnBackStackChangedListener(this);
         binding = null;
     }
 }

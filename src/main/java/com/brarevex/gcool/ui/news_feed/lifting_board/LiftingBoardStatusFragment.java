@@ -235,6 +235,7 @@ public class LiftingBoardStatusFragment extends BaseContainerFragment implements
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        fragmentManager.removeOnBackStackChangedListener(this);
         binding = null;
     }
 

@@ -153,6 +153,7 @@ public class OccupyGunInfoFragment extends BaseContainerFragment implements Frag
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        fragmentManager.removeOnBackStackChangedListener(this);
         binding = null;
     }
 
