@@ -146,6 +146,7 @@ public class RegisterCCNInfoFragment extends Fragment implements RegisterContrac
 
     @Override
     public void onDestroyView() {
+        if (loadingDialog != null && loadingDialog.isShowing()) loadingDialog.dismiss();
         super.onDestroyView();
 
         // The fragment can outlive its view, so the binding is dropped here to release the

@@ -98,6 +98,7 @@ public class RegisterGKeyFragment extends Fragment implements RegisterContract.R
 
     @Override
     public void onDestroyView() {
+        if (loadingDialog != null && loadingDialog.isShowing()) loadingDialog.dismiss();
         super.onDestroyView();
 
         binding = null;

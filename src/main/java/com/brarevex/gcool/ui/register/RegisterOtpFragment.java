@@ -128,6 +128,7 @@ public class RegisterOtpFragment extends Fragment implements RegisterContract.Re
 
     @Override
     public void onDestroyView() {
+        if (loadingDialog != null && loadingDialog.isShowing()) loadingDialog.dismiss();
         super.onDestroyView();
 
         binding = null;

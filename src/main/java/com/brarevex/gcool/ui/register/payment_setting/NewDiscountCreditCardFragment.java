@@ -251,6 +251,7 @@ public class NewDiscountCreditCardFragment extends Fragment implements CheckData
 
     @Override
     public void onDestroyView() {
+        if (progressDialog != null && progressDialog.isShowing()) progressDialog.dismiss();
         super.onDestroyView();
         binding = null;
     }

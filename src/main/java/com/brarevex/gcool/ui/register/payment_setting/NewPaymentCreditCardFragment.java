@@ -315,6 +315,7 @@ public class NewPaymentCreditCardFragment extends Fragment implements
 
     @Override
     public void onDestroyView() {
+        if (progressDialog != null && progressDialog.isShowing()) progressDialog.dismiss();
         super.onDestroyView();
 
         binding = null;

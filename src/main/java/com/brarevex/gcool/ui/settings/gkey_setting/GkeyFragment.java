@@ -209,6 +209,9 @@ public class GkeyFragment extends Fragment implements SettingContract.GkeySettin
 
     @Override
     public void onDestroyView() {
+        if (loadingDialog != null && loadingDialog.isShowing())
+            loadingDialog.dismiss();
+        loadingDialog = null;
         super.onDestroyView();
         // The binding holds views that must not outlive the view hierarchy, while the fragment
         // itself may outlive it.

@@ -164,6 +164,9 @@ public class NewGkeyFragment extends Fragment implements SettingContract.GkeySet
 
     @Override
     public void onDestroyView() {
+        if (loadingDialog != null && loadingDialog.isShowing())
+            loadingDialog.dismiss();
+        loadingDialog = null;
         super.onDestroyView();
         binding = null;
     }

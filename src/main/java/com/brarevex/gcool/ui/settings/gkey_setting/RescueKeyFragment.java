@@ -111,6 +111,9 @@ public class RescueKeyFragment extends Fragment implements SettingContract.GkeyS
 
     @Override
     public void onDestroyView() {
+        if (null != progressDialog && progressDialog.isShowing())
+            progressDialog.dismiss();
+        progressDialog = null;
         super.onDestroyView();
         binding = null;
     }
