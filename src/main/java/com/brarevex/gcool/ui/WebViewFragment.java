@@ -350,6 +350,10 @@ public class WebViewFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         binding = null;
+        if (webView != null) {
+            webView.destroy();
+            webView = null;
+        }
     }
 
     @Override
