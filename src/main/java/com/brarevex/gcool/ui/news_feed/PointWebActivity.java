@@ -28,6 +28,9 @@ public class PointWebActivity extends BaseActivity {
         bundle.putString("url", "https://points.example/client");
         fragment.setArguments(bundle);
         fragmentManager = getSupportFragmentManager();
+        if (fragmentManager.findFragmentById(R.id.pointweb_fragment) != null) {
+            return;
+        }
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
         // The fragment was just created, so it is never added yet and this check always passes.

@@ -121,6 +121,9 @@ public class LiftingBoardActivity extends BaseActivity {
         }
 
         fragmentManager = getSupportFragmentManager();
+        if (fragmentManager.findFragmentById(R.id.liftboardFrameLayout) != null) {
+            return;
+        }
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
         if (!f1.isAdded()) {
