@@ -164,7 +164,7 @@ public class AccountManager {
             }
             else if(result.status.statusCode == ApiStatusCode.TOKEN_FAIL) {
                 refreshToken();
-            } else if(result.status.statusCode == 100902) {
+            } else if(result.status.statusCode == ApiStatusCode.TOKEN_HAS_LOGGED_OUT) {
                 Log.e("USER_TOKEN_FAIL", "In account manager");
                 try {
                     FirebaseInstanceId.getInstance().deleteInstanceId();

@@ -18,6 +18,7 @@ import com.brarevex.gcool.events.DataInitializationEvent;
 import com.brarevex.gcool.events.DeviceLoggedInEvent;
 import com.brarevex.gcool.events.PersonalInitializationEvent;
 import com.brarevex.gcool.http.ApiCallback;
+import com.brarevex.gcool.http.ApiStatusCode;
 import com.brarevex.gcool.http.HttpClient;
 import com.brarevex.gcool.http.ServiceFactory;
 import com.brarevex.gcool.http.param.HttpResult;
@@ -379,7 +380,7 @@ public class PersonalManager implements OnSuccessListener<Location> {
                 }
                 // handleResponse has already run refreshToken for this code, so the request is
                 // repeated only when it stored a new token.
-                if(result.status.statusCode == 100001 && token != HttpClient.userToken) {
+                if(result.status.statusCode == ApiStatusCode.TOKEN_FAIL && token != HttpClient.userToken) {
                     return getBlockedFeature(tag);
                 }
 
@@ -391,7 +392,7 @@ public class PersonalManager implements OnSuccessListener<Location> {
             // sticky. Network errors during the first load therefore post nothing and are left to
             // initialize's retry loop.
             if(EventBus.getDefault().getStickyEvent(PersonalInitializationEvent.class) != null) {
-                EventBus.getDefault().post(new ApiResponseFailEvent(-100000));
+                EventBus.getDefault().post(new ApiResponseFailEvent(ApiStatusCode.ME_CONNECTION_LOST));
             }
         }
 
@@ -481,9 +482,9 @@ public class PersonalManager implements OnSuccessListener<Location> {
             if("success".equals(result.status.status)) {
                 return true;
             }
-            else if(result.status.statusCode == 100001) {
+            else if(result.status.statusCode == ApiStatusCode.TOKEN_FAIL) {
                 refreshToken();
-            }else if (result.status.statusCode == 100902){
+            }else if (result.status.statusCode == ApiStatusCode.TOKEN_HAS_LOGGED_OUT){
                 Log.e("USER_TOKEN_FAIL","In manager");
                 try {
                     FirebaseInstanceId.getInstance().deleteInstanceId();
@@ -547,7 +548,7 @@ public class PersonalManager implements OnSuccessListener<Location> {
                     if(result == null) {
                         return false;
                     }
-                    if(result.status.statusCode == 100001 && token != HttpClient.userToken) {
+                    if(result.status.statusCode == ApiStatusCode.TOKEN_FAIL && token != HttpClient.userToken) {
                         // The repeat keeps the same direction: true here, false in the lock
                         // branch.
                         return lockOrUnlockCar(carParam, true, requestId);
@@ -571,9 +572,9 @@ public class PersonalManager implements OnSuccessListener<Location> {
                         return false;
                     }
                     int statusCode = result.status.statusCode;
-                    if(statusCode == 100001 && token != HttpClient.userToken) {
+                    if(statusCode == ApiStatusCode.TOKEN_FAIL && token != HttpClient.userToken) {
                         return lockOrUnlockCar(carParam, false, requestId);
-                    } else if(statusCode == 400103) {
+                    } else if(statusCode == ApiStatusCode.LOCK_CAR_UNAVAILABLE) {
                         int interval = result.data.getInterval();
 
                         ApiResponseFailEvent event = new ApiResponseFailEvent(statusCode);
@@ -591,7 +592,7 @@ public class PersonalManager implements OnSuccessListener<Location> {
         } catch(IOException e) {
             e.printStackTrace();
             if(EventBus.getDefault().getStickyEvent(PersonalInitializationEvent.class) != null) {
-                EventBus.getDefault().post(new ApiResponseFailEvent(-100000));
+                EventBus.getDefault().post(new ApiResponseFailEvent(ApiStatusCode.ME_CONNECTION_LOST));
             }
         }
 
@@ -649,7 +650,7 @@ public class PersonalManager implements OnSuccessListener<Location> {
                     return false;
                 }
 
-                if(result.status.statusCode == 100001 && token != HttpClient.userToken) {
+                if(result.status.statusCode == ApiStatusCode.TOKEN_FAIL && token != HttpClient.userToken) {
                     return verifyGKey2(gKeyParam, requestCode);
                 }
 
@@ -659,7 +660,7 @@ public class PersonalManager implements OnSuccessListener<Location> {
         } catch(IOException e) {
             e.printStackTrace();
             if(EventBus.getDefault().getStickyEvent(PersonalInitializationEvent.class) != null) {
-                EventBus.getDefault().post(new ApiResponseFailEvent(-100000));
+                EventBus.getDefault().post(new ApiResponseFailEvent(ApiStatusCode.ME_CONNECTION_LOST));
             }
         }
 
@@ -690,7 +691,7 @@ public class PersonalManager implements OnSuccessListener<Location> {
             e.printStackTrace();
 
             if(EventBus.getDefault().getStickyEvent(PersonalInitializationEvent.class) != null) {
-                EventBus.getDefault().post(new ApiResponseFailEvent(-100000));
+                EventBus.getDefault().post(new ApiResponseFailEvent(ApiStatusCode.ME_CONNECTION_LOST));
             }
         }
 
@@ -726,7 +727,7 @@ public class PersonalManager implements OnSuccessListener<Location> {
             e.printStackTrace();
 
             if(EventBus.getDefault().getStickyEvent(PersonalInitializationEvent.class) != null) {
-                EventBus.getDefault().post(new ApiResponseFailEvent(-100000));
+                EventBus.getDefault().post(new ApiResponseFailEvent(ApiStatusCode.ME_CONNECTION_LOST));
             }
         }
 
@@ -907,7 +908,7 @@ public class PersonalManager implements OnSuccessListener<Location> {
                     return false;
                 }
                 // Repeat only when refreshToken actually stored a new token.
-                if(result.status.statusCode == 100001 && token != HttpClient.userToken) {
+                if(result.status.statusCode == ApiStatusCode.TOKEN_FAIL && token != HttpClient.userToken) {
                     return getGCoin();
                 }
 
@@ -917,7 +918,7 @@ public class PersonalManager implements OnSuccessListener<Location> {
             e.printStackTrace();
 
             if(EventBus.getDefault().getStickyEvent(PersonalInitializationEvent.class) != null) {
-                EventBus.getDefault().post(new ApiResponseFailEvent(-100000));
+                EventBus.getDefault().post(new ApiResponseFailEvent(ApiStatusCode.ME_CONNECTION_LOST));
             }
         }
 
@@ -966,7 +967,7 @@ public class PersonalManager implements OnSuccessListener<Location> {
                     loggedOut = false;
                     HttpResult<ParkingList> result = response.body();
 
-                    if(result.status.statusCode != 400402){//表示有新資料要更新
+                    if(result.status.statusCode != ApiStatusCode.PARKING_LOT_NOT_CHANGED){//表示有新資料要更新
                         String data = ((ParkingList) result.data).getGeoJson().serialize();
                         JSONFileHandler.saveData(context,data,"parkingLot.json");//儲存停車場資料
                         // The file, ETag and version name are written together, so the next check
@@ -984,7 +985,7 @@ public class PersonalManager implements OnSuccessListener<Location> {
                     if(result == null) {
                         return false;
                     }
-                    if(result.status.statusCode == 100001 && token != HttpClient.userToken) {
+                    if(result.status.statusCode == ApiStatusCode.TOKEN_FAIL && token != HttpClient.userToken) {
                         return getLotList();
                     }
                 }
@@ -1009,7 +1010,7 @@ public class PersonalManager implements OnSuccessListener<Location> {
                 HttpResult<ParkingStatus> result = response.body();
                 // Constant.LOT_STATUS_LIST is replaced only for status 400300. Any other
                 // successful response keeps the previous list and still returns true.
-                if(result.status.statusCode == 400300) {
+                if(result.status.statusCode == ApiStatusCode.LOT_STATUS_SUCCESS) {
                     Constant.LOT_STATUS_LIST = result.data.getLots();
                     Log.e("TAG", " Constant.LOT_STATUS_LIST = " + Constant.LOT_STATUS_LIST.size());
                 }
@@ -1020,7 +1021,7 @@ public class PersonalManager implements OnSuccessListener<Location> {
                 if(result == null) {
                     return false;
                 }
-                if(result.status.statusCode == 100001 && token != HttpClient.userToken) {
+                if(result.status.statusCode == ApiStatusCode.TOKEN_FAIL && token != HttpClient.userToken) {
                     return getLotStatus();
                 }
             }
@@ -1091,7 +1092,7 @@ public class PersonalManager implements OnSuccessListener<Location> {
                 if (result == null) {
                     return false;
                 }
-                if (result.status.statusCode == 100001 && token != HttpClient.userToken) {
+                if (result.status.statusCode == ApiStatusCode.TOKEN_FAIL && token != HttpClient.userToken) {
                     return getNews();
                 }
 
@@ -1101,7 +1102,7 @@ public class PersonalManager implements OnSuccessListener<Location> {
             e.printStackTrace();
 
             if (EventBus.getDefault().getStickyEvent(PersonalInitializationEvent.class) != null) {
-                EventBus.getDefault().post(new ApiResponseFailEvent(-100000));
+                EventBus.getDefault().post(new ApiResponseFailEvent(ApiStatusCode.ME_CONNECTION_LOST));
             }
         }
 
@@ -1127,7 +1128,7 @@ public class PersonalManager implements OnSuccessListener<Location> {
                 if(result == null) {
                     return false;
                 }
-                if(result.status.statusCode == 100001 && token != HttpClient.userToken) {
+                if(result.status.statusCode == ApiStatusCode.TOKEN_FAIL && token != HttpClient.userToken) {
                     return getPersonInfo();
                 }
 
@@ -1137,7 +1138,7 @@ public class PersonalManager implements OnSuccessListener<Location> {
             e.printStackTrace();
 
             if(EventBus.getDefault().getStickyEvent(PersonalInitializationEvent.class) != null) {
-                EventBus.getDefault().post(new ApiResponseFailEvent(-100000));
+                EventBus.getDefault().post(new ApiResponseFailEvent(ApiStatusCode.ME_CONNECTION_LOST));
             }
         }
 
@@ -1211,7 +1212,7 @@ public class PersonalManager implements OnSuccessListener<Location> {
                     return false;
                 }
 
-                if(result.status.statusCode == 100001 && token != HttpClient.userToken) {
+                if(result.status.statusCode == ApiStatusCode.TOKEN_FAIL && token != HttpClient.userToken) {
                     return getPushNotificationSetting();
                 }
             }
@@ -1337,7 +1338,7 @@ public class PersonalManager implements OnSuccessListener<Location> {
                 if(result == null) {
                     return false;
                 }
-                if(result.status.statusCode == 100001 && userToken != HttpClient.userToken) {
+                if(result.status.statusCode == ApiStatusCode.TOKEN_FAIL && userToken != HttpClient.userToken) {
                     return updatePushToken();
                 }
             }

@@ -35,12 +35,11 @@ public abstract class ApiCallback<T> implements Callback<T> {
         String str_code = String.valueOf(status.statusCode);
         Log.d("status:",str_code);
 
-        // "success" is tested first, so it wins over any statusCode. 100001 is the literal value
-        // of ApiStatusCode.TOKEN_FAIL.
+        // "success" is tested first, so it wins over any statusCode, TOKEN_FAIL included.
         if ("success".equals(status.status)) {
             onSuccess(response);
         }
-        else if (100001 == status.statusCode) {
+        else if (ApiStatusCode.TOKEN_FAIL == status.statusCode) {
             onTokenExpired();
         }
         else {

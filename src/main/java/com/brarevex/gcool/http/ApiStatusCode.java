@@ -28,8 +28,8 @@ public class ApiStatusCode {
     public final static int UPDATE_TOKEN_SUCCESS = 100900;
 
     /**
-     * ApiCallback tests the literal 100001 rather than this name, so the two must change together.
-     * Other codes in this block reach onFailure there.
+     * ApiCallback tests this name to call onTokenExpired. Other codes in this block reach
+     * onFailure there.
      */
     public final static int TOKEN_FAIL = 100001;
     public final static int LOGGED_OUT = 100002;

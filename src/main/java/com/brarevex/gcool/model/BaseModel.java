@@ -3,6 +3,7 @@ package com.brarevex.gcool.model;
 import com.brarevex.gcool.GCoolApplication;
 import com.brarevex.gcool.bean.HttpBasicInfo;
 import com.brarevex.gcool.http.ApiCallback;
+import com.brarevex.gcool.http.ApiStatusCode;
 import com.brarevex.gcool.http.ServiceFactory;
 import com.brarevex.gcool.http.param.HttpResult;
 import com.brarevex.gcool.http.param.Nonce;
@@ -114,7 +115,7 @@ public class BaseModel {
         @Override
         public void onFailure(Response<HttpResult<HttpBasicInfo>> response) {
             // On status 100003 a fresh nonce is requested and the token refresh is tried again
-            if (100003 == response.body().status.statusCode && retryCount < MAX_RETRIES) {
+            if (ApiStatusCode.CLIENT_INVALID == response.body().status.statusCode && retryCount < MAX_RETRIES) {
                 // Returns without notifying the listener; the outcome comes from the restarted
                 // chain.
                 authenticationCall.clone().enqueue(authenticationCallback);

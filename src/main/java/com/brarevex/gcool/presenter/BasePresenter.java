@@ -10,6 +10,7 @@ import com.brarevex.gcool.PersonalManager;
 import com.brarevex.gcool.bean.HttpBasicInfo;
 import com.brarevex.gcool.events.ApiResponseEvent;
 import com.brarevex.gcool.http.ApiCallback;
+import com.brarevex.gcool.http.ApiStatusCode;
 import com.brarevex.gcool.http.HttpClient;
 import com.brarevex.gcool.http.param.HttpResult;
 import com.brarevex.gcool.http.param.request.user.DetailPersonalInfoParam;
@@ -197,7 +198,7 @@ public abstract class BasePresenter<V extends BaseRemoteView> {
 
             // These two codes lead to the same outcomes as DoubleLoginException and
             // AppLoggedOutException in ApiObserver.onError.
-            if (100902 == errorCode) {
+            if (ApiStatusCode.TOKEN_HAS_LOGGED_OUT == errorCode) {
                 // 清除登入資訊
                 resetAccount();
 
@@ -205,7 +206,7 @@ public abstract class BasePresenter<V extends BaseRemoteView> {
                 view.showDoubleLoginDialog();
 
                 return;
-            } else if (100002 == errorCode) {
+            } else if (ApiStatusCode.LOGGED_OUT == errorCode) {
                 // 清除登入資訊
                 resetAccount();
 

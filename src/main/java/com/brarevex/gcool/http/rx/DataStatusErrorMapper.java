@@ -1,5 +1,6 @@
 package com.brarevex.gcool.http.rx;
 
+import com.brarevex.gcool.http.ApiStatusCode;
 import com.brarevex.gcool.http.param.HttpResult;
 import com.brarevex.gcool.http.rx.exception.GlobalException;
 
@@ -18,11 +19,11 @@ class DataStatusErrorMapper implements Function<HttpResult, ObservableSource> {
         // Only 100001 to 100003 become errors; every other status, success or not, is emitted for
         // the caller to check.
         switch(httpResult.status.statusCode) {
-            case 100001:
+            case ApiStatusCode.TOKEN_FAIL:
                 return Observable.error(new GlobalException.TokenExpiredException());
-            case 100002:
+            case ApiStatusCode.LOGGED_OUT:
                 return Observable.error(new GlobalException.AppLoggedOutException());
-            case 100003:
+            case ApiStatusCode.CLIENT_INVALID:
                 return Observable.error(new GlobalException.NonceExpiredException());
             default:
                 return Observable.just(httpResult);

@@ -2,6 +2,7 @@ package com.brarevex.gcool.http.rx;
 
 import com.brarevex.gcool.GCoolApplication;
 import com.brarevex.gcool.bean.HttpBasicInfo;
+import com.brarevex.gcool.http.ApiStatusCode;
 import com.brarevex.gcool.http.HttpClient;
 import com.brarevex.gcool.http.ServiceFactory;
 import com.brarevex.gcool.http.param.HttpResult;
@@ -124,7 +125,7 @@ public class RxUtil {
                     // in place.
                     HttpClient.userToken = userToken == null ? HttpClient.userToken : userToken;
                     return Observable.just(httpResult);
-                } else if (100902 == httpResult.status.statusCode) {
+                } else if (ApiStatusCode.TOKEN_HAS_LOGGED_OUT == httpResult.status.statusCode) {
                     // Status code 100902 becomes DoubleLoginException, which ends retrying.
                     return Observable.error(new GlobalException.DoubleLoginException());
                 }

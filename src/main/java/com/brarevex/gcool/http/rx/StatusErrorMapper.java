@@ -1,5 +1,6 @@
 package com.brarevex.gcool.http.rx;
 
+import com.brarevex.gcool.http.ApiStatusCode;
 import com.brarevex.gcool.http.param.HttpResult;
 import com.brarevex.gcool.http.rx.exception.GlobalException;
 
@@ -17,11 +18,11 @@ class StatusErrorMapper implements Function<HttpResult, ObservableSource> {
         // 100001 leads to a token refresh and retry, 100003 to an immediate retry, and 100002 is
         // not retried.
         switch(httpResult.status.statusCode) {
-            case 100001:
+            case ApiStatusCode.TOKEN_FAIL:
                 return Observable.error(new GlobalException.TokenExpiredException());
-            case 100002:
+            case ApiStatusCode.LOGGED_OUT:
                 return Observable.error(new GlobalException.AppLoggedOutException());
-            case 100003:
+            case ApiStatusCode.CLIENT_INVALID:
                 return Observable.error(new GlobalException.NonceExpiredException());
             default:
                 return Observable.just(httpResult);

@@ -3,6 +3,7 @@ package com.brarevex.gcool.presenter.charge;
 import com.brarevex.gcool.AccountManager;
 import com.brarevex.gcool.PersonalManager;
 import com.brarevex.gcool.R;
+import com.brarevex.gcool.http.ApiStatusCode;
 import com.brarevex.gcool.http.param.HttpResult;
 import com.brarevex.gcool.presenter.BasePresenter;
 
@@ -39,7 +40,7 @@ class CalculateOrderObserver extends BasePresenter.ApiObserver {
 
         // Only 500301 gets the recharge-failure dialog; every other code shows the generic error
         // dialog.
-        if (500301 == t.status.statusCode)
+        if (ApiStatusCode.RECHARGE_FAIL == t.status.statusCode)
             presenter.view.showMessageDialog(R.string.recharge_fail_title,
                                              R.string.recharge_fail_message);
         else

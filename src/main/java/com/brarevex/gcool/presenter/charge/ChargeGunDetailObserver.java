@@ -2,6 +2,7 @@ package com.brarevex.gcool.presenter.charge;
 
 import com.brarevex.gcool.R;
 import com.brarevex.gcool.bean.HttpStatus;
+import com.brarevex.gcool.http.ApiStatusCode;
 import com.brarevex.gcool.http.param.HttpResult;
 import com.brarevex.gcool.presenter.BasePresenter;
 
@@ -42,10 +43,10 @@ class ChargeGunDetailObserver extends BasePresenter.ApiObserver {
         // charge_scan_err_message02, while VehicleSettingsObserver shows a different message for
         // that code. Other codes go to onFail with the server message.
         switch (statusCode) {
-            case 1100101:
+            case ApiStatusCode.CHARGE_CHECK_FAIL:
                 chargePresenter.view.showMessageDialog(R.string.fail_title,R.string.charge_scan_err_message);
                 break;
-            case 1100102:
+            case ApiStatusCode.CHARGE_CHECK_FAIL2:
                 chargePresenter.view.showMessageDialog(R.string.fail_title,R.string.charge_scan_err_message02);
                 break;
             default:

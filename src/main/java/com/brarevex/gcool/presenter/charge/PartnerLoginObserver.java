@@ -5,6 +5,7 @@ import android.util.Log;
 import com.brarevex.gcool.GCoolApplication;
 import com.brarevex.gcool.R;
 import com.brarevex.gcool.bean.PartnerLoginInfo;
+import com.brarevex.gcool.http.ApiStatusCode;
 import com.brarevex.gcool.http.HttpClient;
 import com.brarevex.gcool.http.param.HttpResult;
 import com.brarevex.gcool.presenter.BasePresenter;
@@ -59,13 +60,13 @@ class PartnerLoginObserver extends BasePresenter.ApiObserver {
         Log.e("url scheme ", "statusCode: " + statusCode);
         // 103301 and every code not listed show the same partner_login_fail1 dialog.
         switch (statusCode) {
-            case 103301:
+            case ApiStatusCode.PARTNER_LOGIN_ERROR1:
                 chargePresenter.view.showMessageDialog(R.string.fail_title, R.string.partner_login_fail1);
                 break;
-            case 103302:
+            case ApiStatusCode.PARTNER_LOGIN_ERROR2:
                 chargePresenter.view.showMessageDialog(R.string.fail_title, R.string.partner_login_fail2);
                 break;
-            case 103303:
+            case ApiStatusCode.PARTNER_LOGIN_ERROR3:
                 chargePresenter.view.showMessageDialog(R.string.fail_title, R.string.partner_login_fail3);
                 break;
             default:

@@ -2,6 +2,7 @@ package com.brarevex.gcool.presenter.charge;
 
 import com.brarevex.gcool.R;
 import com.brarevex.gcool.bean.HttpStatus;
+import com.brarevex.gcool.http.ApiStatusCode;
 import com.brarevex.gcool.http.param.HttpResult;
 import com.brarevex.gcool.presenter.BasePresenter;
 
@@ -48,25 +49,25 @@ class StartObserver extends BasePresenter.ApiObserver {
         // Each listed code gets a fixed dialog, and the server message is dropped. Only codes not
         // listed reach onFail with the status message.
         switch (statusCode) {
-            case 1100101:
+            case ApiStatusCode.CHARGE_CHECK_FAIL:
                 chargePresenter.view.showMessageDialog(R.string.fail_title,R.string.charge_scan_err_message);
                 break;
-            case 1100107:
+            case ApiStatusCode.CHARGE_CHECK_FAIL7:
                 chargePresenter.view.showMessageDialog(R.string.fail_title,R.string.charge_check_fail7);
                 break;
-            case 1100108:
+            case ApiStatusCode.CHARGE_CHECK_FAIL8:
                 chargePresenter.view.showMessageDialog(R.string.fail_title,R.string.charge_check_fail8);
                 break;
-            case 1100109:
+            case ApiStatusCode.CHARGE_CHECK_FAIL9:
                 chargePresenter.view.showMessageDialog(R.string.fail_title,R.string.charge_check_fail9);
                 break;
-            case 1100110:
+            case ApiStatusCode.CHARGE_CHECK_FAIL10:
                 chargePresenter.view.showMessageDialog(R.string.fail_title,R.string.charge_check_fail10);
                 break;
-            case 1100111:
+            case ApiStatusCode.CHARGE_CHECK_FAIL11:
                 chargePresenter.view.showMessageDialog(R.string.fail_title,R.string.charge_check_fail11);
                 break;
-            case 1100112:
+            case ApiStatusCode.CHARGE_CHECK_FAIL12:
                 chargePresenter.view.showMessageDialog(R.string.fail_title,R.string.charge_check_fail12);
                 break;
             default:

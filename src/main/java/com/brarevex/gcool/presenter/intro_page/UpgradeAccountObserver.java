@@ -1,5 +1,6 @@
 package com.brarevex.gcool.presenter.intro_page;
 
+import com.brarevex.gcool.http.ApiStatusCode;
 import com.brarevex.gcool.http.param.HttpResult;
 import com.brarevex.gcool.presenter.BasePresenter;
 
@@ -21,7 +22,7 @@ class UpgradeAccountObserver extends BasePresenter<?>.ApiObserver<HttpResult<Voi
             return;
         presenter.view.hideProgress();
         // 402502 gets the already-registered dialog; any other code gets the generic error dialog.
-        if (402502 == t.status.statusCode)
+        if (ApiStatusCode.UPGRADE_ACCOUNT_ID_REGISTERED == t.status.statusCode)
             presenter.view.showSsnRegisteredDialog();
         else
             presenter.view.showErrorDialog();

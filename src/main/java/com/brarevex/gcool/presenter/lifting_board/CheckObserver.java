@@ -1,6 +1,7 @@
 package com.brarevex.gcool.presenter.lifting_board;
 
 import com.brarevex.gcool.R;
+import com.brarevex.gcool.http.ApiStatusCode;
 import com.brarevex.gcool.http.param.HttpResult;
 import com.brarevex.gcool.presenter.BasePresenter;
 
@@ -35,42 +36,42 @@ class CheckObserver extends BasePresenter<?>.ApiObserver<HttpResult<Void>> {
         // 1100201 to 1100209 map in order to liftboard_check_fail1 to fail9. The scan, status and
         // open observers reuse fail1 for 1100201. Unknown codes get the generic error dialog.
         switch (statusCode) {
-            case 1100201:
+            case ApiStatusCode.LIFTBOARD_CHECK_FAIL1:
                 presenter.view.showMessageDialog(R.string.fail_title,
                         R.string.liftboard_check_fail1);
                 break;
-            case 1100202:
+            case ApiStatusCode.LIFTBOARD_CHECK_FAIL2:
                 presenter.view.showMessageDialog(R.string.fail_title,
                         R.string.liftboard_check_fail2);
                 break;
-            case 1100203:
+            case ApiStatusCode.LIFTBOARD_CHECK_FAIL3:
                 presenter.view.showMessageDialog(R.string.fail_title,
                         R.string.liftboard_check_fail3);
                 break;
-            case 1100204:
+            case ApiStatusCode.LIFTBOARD_CHECK_FAIL4:
                 presenter.view.showMessageDialog(R.string.fail_title,
                         R.string.liftboard_check_fail4);
                 break;
-            case 1100205:
+            case ApiStatusCode.LIFTBOARD_CHECK_FAIL5:
                 presenter.view.showMessageDialog(R.string.fail_title,
                         R.string.liftboard_check_fail5);
                 break;
-            case 1100206:
+            case ApiStatusCode.LIFTBOARD_CHECK_FAIL6:
                 presenter.view.showMessageDialog(R.string.fail_title,
                         R.string.liftboard_check_fail6);
                 break;
 
-            case 1100207:
+            case ApiStatusCode.LIFTBOARD_CHECK_FAIL7:
                 presenter.view.showMessageDialog(R.string.fail_title,
                         R.string.liftboard_check_fail7);
                 break;
 
-            case 1100208:
+            case ApiStatusCode.LIFTBOARD_CHECK_FAIL8:
                 presenter.view.showMessageDialog(R.string.fail_title,
                         R.string.liftboard_check_fail8);
                 break;
 
-            case 1100209:
+            case ApiStatusCode.LIFTBOARD_CHECK_FAIL9:
                 presenter.view.showMessageDialog(R.string.fail_title,
                         R.string.liftboard_check_fail9);
                 break;

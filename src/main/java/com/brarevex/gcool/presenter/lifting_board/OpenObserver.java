@@ -1,6 +1,7 @@
 package com.brarevex.gcool.presenter.lifting_board;
 
 import com.brarevex.gcool.R;
+import com.brarevex.gcool.http.ApiStatusCode;
 import com.brarevex.gcool.http.param.HttpResult;
 import com.brarevex.gcool.http.param.response.lifting_board.BoardOpenRes;
 import com.brarevex.gcool.presenter.BasePresenter;
@@ -29,7 +30,7 @@ class OpenObserver extends BasePresenter<?>.ApiObserver<HttpResult<BoardOpenRes>
             default:
                 presenter.view.showErrorDialog();
                 break;
-            case 1100201:
+            case ApiStatusCode.LIFTBOARD_CHECK_FAIL1:
                 presenter.view.showMessageDialog(R.string.fail_title,
                                                  R.string.liftboard_check_fail1);
         }

@@ -1,6 +1,7 @@
 package com.brarevex.gcool.presenter.lifting_board;
 
 import com.brarevex.gcool.R;
+import com.brarevex.gcool.http.ApiStatusCode;
 import com.brarevex.gcool.http.param.HttpResult;
 import com.brarevex.gcool.http.param.response.lifting_board.BoardStatusRes;
 import com.brarevex.gcool.presenter.BasePresenter;
@@ -30,26 +31,26 @@ class ParkStatusObserver extends BasePresenter<?>.ApiObserver<HttpResult<BoardSt
         // fail4 to fail6. 1100213 has no case, so it gets the generic error dialog.
         switch (stausCode) {
 
-            case 1100201:
+            case ApiStatusCode.LIFTBOARD_CHECK_FAIL1:
                 presenter.view.showMessageDialog(R.string.fail_title,
                         R.string.liftboard_check_fail1);
                 break;
 
-            case 1100212:
+            case ApiStatusCode.LIFTBOARD_STATUS_FAIL2:
                 presenter.view.showMessageDialog(R.string.fail_title,
                         R.string.liftboard_status_fail2);
                 break;
 
-            case 1100214:
+            case ApiStatusCode.LIFTBOARD_STATUS_FAIL4:
                 presenter.view.showMessageDialog(R.string.fail_title,
                         R.string.liftboard_status_fail4);
                 break;
 
-            case 1100215:
+            case ApiStatusCode.LIFTBOARD_STATUS_FAIL5:
                 presenter.view.showMessageDialog(R.string.fail_title,
                         R.string.liftboard_status_fail5);
                 break;
-            case 1100216:
+            case ApiStatusCode.LIFTBOARD_STATUS_FAIL6:
                 presenter.view.showMessageDialog(R.string.fail_title,
                         R.string.liftboard_status_fail6);
                 break;

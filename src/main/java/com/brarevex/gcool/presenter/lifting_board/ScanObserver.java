@@ -1,6 +1,7 @@
 package com.brarevex.gcool.presenter.lifting_board;
 
 import com.brarevex.gcool.R;
+import com.brarevex.gcool.http.ApiStatusCode;
 import com.brarevex.gcool.http.param.HttpResult;
 import com.brarevex.gcool.http.param.response.lifting_board.BoardQrcodeRes;
 import com.brarevex.gcool.presenter.BasePresenter;
@@ -32,17 +33,17 @@ class ScanObserver extends BasePresenter<?>.ApiObserver<HttpResult<BoardQrcodeRe
         // message, and 1100210 and 1100211 have scan-specific messages. Anything else shows the
         // generic error dialog.
         switch (stausCode) {
-            case 1100201:
+            case ApiStatusCode.LIFTBOARD_CHECK_FAIL1:
                 presenter.view.showMessageDialog(R.string.fail_title,
                         R.string.liftboard_check_fail1);
                 break;
 
-            case 1100210:
+            case ApiStatusCode.LIFTBOARD_SCAN_FAIL:
                 presenter.view.showMessageDialog(R.string.fail_title,
                         R.string.liftboard_scan_fail);
                 break;
 
-            case 1100211:
+            case ApiStatusCode.LIFTBOARD_SCAN_FAIL1:
                 presenter.view.showMessageDialog(R.string.fail_title,
                         R.string.liftboard_scan_fail1);
                 break;

@@ -5,6 +5,7 @@ import android.util.Log;
 import com.brarevex.gcool.PersonalManager;
 import com.brarevex.gcool.R;
 import com.brarevex.gcool.bean.HttpBasicInfo;
+import com.brarevex.gcool.http.ApiStatusCode;
 import com.brarevex.gcool.http.HttpClient;
 import com.brarevex.gcool.http.param.HttpResult;
 import com.brarevex.gcool.presenter.BasePresenter;
@@ -33,9 +34,9 @@ class LoginResultObserver extends BasePresenter.ApiObserver {
         int code = result.status.statusCode;
 
         // 101301: phone number not registered, 101302: wrong gKey, 101303: gKey locked
-        if (101301 == code) {
+        if (ApiStatusCode.LOGIN_UNREGISTERED == code) {
             presenter.view.showUnregisteredDialog();
-        } else if (101302 == code) {
+        } else if (ApiStatusCode.LOGIN_WRONG_GKEY == code) {
             HttpBasicInfo info = (HttpBasicInfo) result.data;
             // Assumes data is an HttpBasicInfo for code 101302.
             int wrongCount = info.getCount();
@@ -74,7 +75,7 @@ class LoginResultObserver extends BasePresenter.ApiObserver {
             } else {
                 presenter.view.showMessageDialog(R.string.login_fail_title, messageId);
             }
-        } else if (101303 == code) {
+        } else if (ApiStatusCode.LOGIN_GKEY_LIMITED == code) {
             presenter.view.showGkeyLimitedDialog(R.string.gKeyLimited_title, R.string.gKeyLimited_message, R.string.contactWithService, R.string.cancel);
         } else {
             presenter.view.showErrorDialog();

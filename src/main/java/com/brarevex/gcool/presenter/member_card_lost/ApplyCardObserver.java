@@ -2,6 +2,7 @@ package com.brarevex.gcool.presenter.member_card_lost;
 
 import com.brarevex.gcool.PersonalManager;
 import com.brarevex.gcool.R;
+import com.brarevex.gcool.http.ApiStatusCode;
 import com.brarevex.gcool.http.param.HttpResult;
 import com.brarevex.gcool.presenter.BasePresenter;
 
@@ -36,7 +37,7 @@ class ApplyCardObserver extends BasePresenter.ApiObserver {
 
         presenter.view.hideProgress();
         // Only this code gets the charging-failed message. Any other code gets the generic error.
-        if (result.status.statusCode == 403802)
+        if (result.status.statusCode == ApiStatusCode.APPLY_CARD_CHARGING_FAIL)
             presenter.view.showMessageDialog(
                     R.string.applyCard_chargingFailed_title,
                     R.string.applyCard_chargingFailed_message);

@@ -1,5 +1,6 @@
 package com.brarevex.gcool.presenter.member_card_lost;
 
+import com.brarevex.gcool.http.ApiStatusCode;
 import com.brarevex.gcool.http.param.HttpResult;
 import com.brarevex.gcool.http.param.request.user.CreditCardParam;
 import com.brarevex.gcool.presenter.BasePresenter;
@@ -37,8 +38,8 @@ class CreditCardConfirmObserver extends BasePresenter.ApiObserver {
         int errorCode = result.status.statusCode;
         presenter.view.hideProgress();
         // These two codes get the invalid-card dialog. Every other failure gets the generic error.
-        if (501302 == errorCode
-                || 501303 == errorCode)
+        if (ApiStatusCode.CONFIRM_CHARGING_CC_NOT_SET == errorCode
+                || ApiStatusCode.CONFIRM_CHARGING_INVALID_CC == errorCode)
             presenter.view.showCreditCardInvalidDialog();
         else
             presenter.view.showErrorDialog();

@@ -1,6 +1,7 @@
 package com.brarevex.gcool.presenter.member_recommend;
 
 import com.brarevex.gcool.R;
+import com.brarevex.gcool.http.ApiStatusCode;
 import com.brarevex.gcool.http.param.HttpResult;
 import com.brarevex.gcool.presenter.BasePresenter;
 
@@ -41,22 +42,22 @@ class AcceptInvitationObserver extends BasePresenter.ApiObserver {
         // 402003 and 402006 share one dialog. Any status not listed falls back to the generic
         // error dialog.
         switch (httpResult.status.statusCode) {
-            case 402001:
+            case ApiStatusCode.INVITATION_FAIL:
                 presenter.view.showInvitationFailedDialog();
                 break;
-            case 402002:
+            case ApiStatusCode.INVITEE_HAS_ENTERED_INVITATION_CODE:
                 presenter.view.showMessageDialog(R.string.friendInvitation_hasEnteredInvitationCode_title
                         , R.string.friendInvitation_hasEnteredInvitationCode_message);
                 break;
-            case 402003:
-            case 402006:
+            case ApiStatusCode.INVITER_NOT_EXIST:
+            case ApiStatusCode.SELF_INVITE:
                 presenter.view.showMessageDialog(R.string.friendInvitation_inviter_not_exist_title,
                         R.string.friendInvitation_inviter_not_exist_message);
                 break;
-            case 402004:
+            case ApiStatusCode.INVITEE_CREDIT_CARD_INVALID:
                 presenter.view.showCreditCardInvalidDialog();
                 break;
-            case 402005:
+            case ApiStatusCode.INVITER_REPEATED:
                 presenter.view.showInviterRepeatedDialog();
                 break;
             default:

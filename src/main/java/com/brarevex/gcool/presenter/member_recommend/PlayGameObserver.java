@@ -1,5 +1,6 @@
 package com.brarevex.gcool.presenter.member_recommend;
 
+import com.brarevex.gcool.http.ApiStatusCode;
 import com.brarevex.gcool.http.param.HttpResult;
 import com.brarevex.gcool.presenter.BasePresenter;
 
@@ -29,7 +30,7 @@ class PlayGameObserver extends BasePresenter.ApiObserver {
 
         presenter.view.hideProgress();
         // This code gets the game-over dialog. Any other failure shows the generic error.
-        if (402302 == result.status.statusCode)
+        if (ApiStatusCode.DISCOUNT_GAME_INVALID == result.status.statusCode)
             presenter.view.showGameOverDialog();
         else presenter.view.showErrorDialog();
     }

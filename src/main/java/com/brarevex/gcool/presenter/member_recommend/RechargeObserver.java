@@ -3,6 +3,7 @@ package com.brarevex.gcool.presenter.member_recommend;
 import com.brarevex.gcool.AccountManager;
 import com.brarevex.gcool.PersonalManager;
 import com.brarevex.gcool.R;
+import com.brarevex.gcool.http.ApiStatusCode;
 import com.brarevex.gcool.http.param.HttpResult;
 import com.brarevex.gcool.presenter.BasePresenter;
 
@@ -49,7 +50,7 @@ class RechargeObserver extends BasePresenter.ApiObserver {
 
         presenter.view.hideProgress();
         // Only this code gets the recharge-failed message. Other codes get the generic error.
-        if (500301 == result.status.statusCode)
+        if (ApiStatusCode.RECHARGE_FAIL == result.status.statusCode)
             presenter.view.showMessageDialog(
                     R.string.recharge_fail_title,
                     R.string.recharge_fail_message);

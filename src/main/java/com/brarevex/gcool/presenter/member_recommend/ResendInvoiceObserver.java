@@ -1,6 +1,7 @@
 package com.brarevex.gcool.presenter.member_recommend;
 
 import com.brarevex.gcool.R;
+import com.brarevex.gcool.http.ApiStatusCode;
 import com.brarevex.gcool.http.param.HttpResult;
 import com.brarevex.gcool.http.param.response.EmailParam;
 import com.brarevex.gcool.presenter.BasePresenter;
@@ -32,7 +33,7 @@ class ResendInvoiceObserver extends BasePresenter.ApiObserver {
 
         presenter.view.hideProgress();
         // Only this code gets the resend-failed message. Any other code gets the generic error.
-        if (501003 == result.status.statusCode)
+        if (ApiStatusCode.RESEND_RECEIPT_EMAIL_NOT_VERIFIED == result.status.statusCode)
             presenter.view.showMessageDialog(
                     R.string.resend_receipt_fail_title,
                     R.string.resend_receipt_fail_message);

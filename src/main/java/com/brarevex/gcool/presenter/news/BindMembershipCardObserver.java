@@ -3,6 +3,7 @@ package com.brarevex.gcool.presenter.news;
 import com.brarevex.gcool.PersonalManager;
 import com.brarevex.gcool.contract.NewsContract;
 import com.brarevex.gcool.http.ApiCallback;
+import com.brarevex.gcool.http.ApiStatusCode;
 import com.brarevex.gcool.http.param.HttpResult;
 
 import retrofit2.Response;
@@ -38,7 +39,7 @@ class BindMembershipCardObserver extends ApiCallback {
         // dialog; every other code leads to the generic bind failure.
         HttpResult result = (HttpResult)res.body();
         // show param error alert
-        if(100803 == result.status.statusCode){
+        if(ApiStatusCode.MEMBERSHIP_CARD_REGISTERED == result.status.statusCode){
             // this member card already registered
             presenter.view.showMembershipCardRegisteredDialog();
         } else {

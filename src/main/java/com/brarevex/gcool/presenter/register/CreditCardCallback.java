@@ -3,6 +3,7 @@ package com.brarevex.gcool.presenter.register;
 import com.brarevex.gcool.R;
 import com.brarevex.gcool.contract.RegisterContract;
 import com.brarevex.gcool.http.ApiCallback;
+import com.brarevex.gcool.http.ApiStatusCode;
 import com.brarevex.gcool.http.param.HttpResult;
 import com.brarevex.gcool.http.param.response.CreditCardResponseParam;
 
@@ -57,17 +58,17 @@ class CreditCardCallback extends ApiCallback {
         // shown.
         HttpResult result = (HttpResult) response.body();
         switch (result.status.statusCode) {
-            case 400802:
+            case ApiStatusCode.CREDIT_CARD_EXPIRED:
                 presenter.view.setCreditCardNumberError(false);
                 presenter.view.setValidDateError(true);
                 presenter.view.showMessageDialog(R.string.creditCard_expire_title, R.string.creditCard_expire_message);
                 break;
-            case 400804:
+            case ApiStatusCode.CREDIT_CARD_BOUND:
                 presenter.view.setCreditCardNumberError(true);
                 presenter.view.setValidDateError(true);
                 presenter.view.showMessageDialog(R.string.creditCard_bound_title, R.string.creditCard_bound_message);
                 break;
-            case 400805:
+            case ApiStatusCode.CREDIT_CARD_INVALID:
                 // For this code the response data says which field was rejected, so each flag
                 // follows it instead of being fixed.
                 if (((CreditCardResponseParam) result.data).isNumberInvalid()) {
@@ -82,32 +83,32 @@ class CreditCardCallback extends ApiCallback {
                 }
                 presenter.view.showMessageDialog(R.string.creditCard_expire_title, R.string.creditCard_expire_message);
                 break;
-            case 400806:
+            case ApiStatusCode.CREDIT_CARD_INVALID_AND_EXPIRE:
                 presenter.view.setCreditCardNumberError(true);
                 presenter.view.setValidDateError(true);
                 presenter.view.showMessageDialog(R.string.creditCard_expire_title, R.string.creditCard_expire_message);
                 break;
-            case 400809:
+            case ApiStatusCode.CREDIT_CARD_NOT_SUPPORTED:
                 presenter.view.setCreditCardNumberError(true);
                 presenter.view.setValidDateError(true);
                 presenter.view.showMessageDialog(R.string.discountCard_notSupported_title, R.string.discountCard_notSupported_message);
                 break;
-            case 400810:
+            case ApiStatusCode.CREDIT_CARD_IS_EXCEED:
                 presenter.view.setCreditCardNumberError(true);
                 presenter.view.setValidDateError(false);
                 presenter.view.showMessageDialog(R.string.discountCard_notSupported_title, R.string.discountCard_exceed_message);
                 break;
-            case 400811:
+            case ApiStatusCode.CREDIT_CARD_IS_INVALID:
                 presenter.view.setCreditCardNumberError(true);
                 presenter.view.setValidDateError(false);
                 presenter.view.showMessageDialog(R.string.discountCard_notSupported_title, R.string.discountCard_invalid_message);
                 break;
-            case 400812:
+            case ApiStatusCode.CREDIT_CARD_IS_BIND:
                 presenter.view.setCreditCardNumberError(true);
                 presenter.view.setValidDateError(false);
                 presenter.view.showMessageDialog(R.string.discountCard_notSupported_title, R.string.discountCard_bind_message);
                 break;
-            case 400813:
+            case ApiStatusCode.CREDIT_CARD_IS_PHONE:
                 presenter.view.setCreditCardNumberError(true);
                 presenter.view.setValidDateError(false);
                 presenter.view.showMessageDialog(R.string.discountCard_notSupported_title, R.string.discountCard_phone_message);

@@ -3,6 +3,7 @@ package com.brarevex.gcool.presenter.register;
 import com.brarevex.gcool.R;
 import com.brarevex.gcool.bean.HttpBasicInfo;
 import com.brarevex.gcool.contract.RegisterContract;
+import com.brarevex.gcool.http.ApiStatusCode;
 import com.brarevex.gcool.http.HttpClient;
 import com.brarevex.gcool.http.param.HttpResult;
 import com.brarevex.gcool.presenter.BasePresenter;
@@ -94,14 +95,14 @@ public class RegisterPhonePresenter
             }
             // 100100: account created, 100102: phone number already registered
             switch (result.status.statusCode){
-                case 100100:
+                case ApiStatusCode.CREATE_ACCOUNT_SUCCESS:
                     // The token is stored globally for later requests, but only while the view is
                     // attached.
                     HttpClient.userToken = result.data.userToken;
                     presenter.view.hideProgress();
                     presenter.view.onRegisterSuccess();
                     break;
-                case 100102:
+                case ApiStatusCode.ACCOUNT_EXIST:
                     presenter.view.hideProgress();
                     presenter.view.showPhoneRegisteredDialog();
                     break;

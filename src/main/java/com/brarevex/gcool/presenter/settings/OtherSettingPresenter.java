@@ -3,6 +3,7 @@ package com.brarevex.gcool.presenter.settings;
 import com.brarevex.gcool.R;
 import com.brarevex.gcool.contract.SettingContract;
 import com.brarevex.gcool.http.ApiCallback;
+import com.brarevex.gcool.http.ApiStatusCode;
 import com.brarevex.gcool.http.param.HttpResult;
 import com.brarevex.gcool.http.param.request.user.DetailPersonalInfoParam;
 import com.brarevex.gcool.http.param.response.WrongKeyParam;
@@ -124,10 +125,10 @@ public class OtherSettingPresenter extends BasePresenter<SettingContract.Require
 
             HttpResult<WrongKeyParam> result = response.body();
             switch (result.status.statusCode) {
-                case 401302:
+                case ApiStatusCode.GKEY_REQUIRED_LIMITED:
                     view.showGkeyLimitedDialog(getPersonalInfoForEmail());
                     break;
-                case 401301:
+                case ApiStatusCode.GKEY_REQUIRED_FAIL:
                     int left = result.data == null ? 0 : result.data.getCount();
 
                     // -1 marks "no message": a count outside 1 to 3 shows no dialog.

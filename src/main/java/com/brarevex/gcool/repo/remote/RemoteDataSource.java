@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import com.brarevex.gcool.bean.HttpBasicInfo;
 import com.brarevex.gcool.bean.PartnerLoginInfo;
 import com.brarevex.gcool.bean.json.JSONRegState;
+import com.brarevex.gcool.http.ApiStatusCode;
 import com.brarevex.gcool.http.HttpClient;
 import com.brarevex.gcool.http.ServiceFactory;
 import com.brarevex.gcool.http.param.HttpResult;
@@ -269,10 +270,10 @@ public class RemoteDataSource implements DataSource {
                         // Only the two codes below are mapped to typed exceptions that callers can
                         // react to. Any other non-success status becomes a generic failure.
                         int statusCode = httpResult.status.statusCode;
-                        if (100902 == statusCode) {
+                        if (ApiStatusCode.TOKEN_HAS_LOGGED_OUT == statusCode) {
                             return Observable.error(new GlobalException.DoubleLoginException());
                         }
-                        if (100002 == statusCode) {
+                        if (ApiStatusCode.LOGGED_OUT == statusCode) {
                             return Observable.error(new GlobalException.AppLoggedOutException());
                         }
                         // Exceptions.propagate wraps the checked Exception in a RuntimeException,

@@ -20,6 +20,7 @@ import com.brarevex.gcool.bean.Account;
 import com.brarevex.gcool.databinding.FragmentAccountListviewBinding;
 import com.brarevex.gcool.events.ApiResponseFailEvent;
 import com.brarevex.gcool.events.ScrollAccountListEvent;
+import com.brarevex.gcool.http.ApiStatusCode;
 import com.brarevex.gcool.widget.recyclerView.VerticalSpaceItemDecoration;
 
 import java.util.ArrayList;
@@ -48,7 +49,7 @@ public class AccountPagerFragment extends Fragment implements TicketClickListene
 
         // Only these two status codes stop the refresh spinner. Any other failure leaves it
         // spinning.
-        if (statusCode == -100001 || statusCode == 500101) {
+        if (statusCode == ApiStatusCode.ACC_CONNECTION_LOST || statusCode == ApiStatusCode.SHOPPING_HISTORY_FAIL) {
             if (binding.accountListViewSwipeRefresh != null) {
                 if (binding.accountListViewSwipeRefresh.isRefreshing()) {
                     binding.accountListViewSwipeRefresh.setRefreshing(false);

@@ -22,6 +22,7 @@ import com.brarevex.gcool.databinding.AccountPageBinding;
 import com.brarevex.gcool.events.ApiResponseEvent;
 import com.brarevex.gcool.events.ApiResponseFailEvent;
 import com.brarevex.gcool.events.ScrollAccountListEvent;
+import com.brarevex.gcool.http.ApiStatusCode;
 import com.brarevex.gcool.http.param.HttpResult;
 import com.brarevex.gcool.http.param.request.shopping.OrderParam;
 import com.brarevex.gcool.ui.MainTab;
@@ -54,7 +55,7 @@ public class AccountTabFragment extends BaseContainerFragment implements Fragmen
 
         // Both failure codes below get the same handling: close the loading dialog and show one
         // error dialog.
-        if (statusCode == -100001) {
+        if (statusCode == ApiStatusCode.ACC_CONNECTION_LOST) {
             if (loadingDialog != null) {
                 if (loadingDialog.isShowing()) {
                     loadingDialog.dismiss();
@@ -70,7 +71,7 @@ public class AccountTabFragment extends BaseContainerFragment implements Fragmen
             }
         }
 
-        if (statusCode == 500101) {
+        if (statusCode == ApiStatusCode.SHOPPING_HISTORY_FAIL) {
             if (loadingDialog != null) {
                 if (loadingDialog.isShowing()) {
                     loadingDialog.dismiss();

@@ -53,6 +53,7 @@ import com.brarevex.gcool.events.ApiResponseFailEvent;
 import com.brarevex.gcool.events.DataInitializationEvent;
 import com.brarevex.gcool.events.GoogleClientConnectedEvent;
 import com.brarevex.gcool.events.PersonalInitializationEvent;
+import com.brarevex.gcool.http.ApiStatusCode;
 import com.brarevex.gcool.http.param.HttpResult;
 import com.brarevex.gcool.http.param.request.user.DetailPersonalInfoParam;
 import com.brarevex.gcool.http.param.request.user.GKeyParam;
@@ -1266,14 +1267,14 @@ public class PersonalFragment extends BaseContainerFragment implements PersonalC
         switch (statusCode) {
             // These codes share the general error dialog and also stop the pull-to-refresh
             // spinner. A second dialog is not opened while one is showing.
-            case -100000:
-            case 400101:
-            case 400102:
-            case 400201:
-            case 401601:
-            case 401701:
-            case 402401:
-            case 501801:
+            case ApiStatusCode.ME_CONNECTION_LOST:
+            case ApiStatusCode.LOCK_CAR_FAIL:
+            case ApiStatusCode.LOCK_CAR_NO_PERMISSION:
+            case ApiStatusCode.UNLOCK_CAR_FAIL:
+            case ApiStatusCode.PERSONAL_INFO_FAIL:
+            case ApiStatusCode.NEWS_FAIL:
+            case ApiStatusCode.GET_FEATURE_PERM_FAIL:
+            case ApiStatusCode.GCOIN_FAIL:
                 if (swipeRefreshLayout != null) {
                     if (swipeRefreshLayout.isRefreshing()) {
                         swipeRefreshLayout.setRefreshing(false);
@@ -1287,7 +1288,7 @@ public class PersonalFragment extends BaseContainerFragment implements PersonalC
                     confirmDialog.show();
                 }
                 break;
-            case 400103:
+            case ApiStatusCode.LOCK_CAR_UNAVAILABLE:
                 // interval fills the placeholder in the unavailable message.
                 int interval = event.getInterval();
                 DialogFactory.getConfirmDialog(getActivity(),
@@ -1295,13 +1296,13 @@ public class PersonalFragment extends BaseContainerFragment implements PersonalC
                         getString(R.string.lockCar_unavailable_message, interval),
                         null).show();
                 break;
-            case 400104:
+            case ApiStatusCode.LOCK_CAR_NOT_SUPPORTED:
                 DialogFactory.getConfirmDialog(getActivity(),
                         R.string.lockCar_notSupported_title,
                         getString(R.string.lockCar_notSupported_message),
                         null).show();
                 break;
-            case 401301:
+            case ApiStatusCode.GKEY_REQUIRED_FAIL:
                 String errorMessage = "";
                 // The server's remaining-attempt count picks the message. Any count other than 3,
                 // 2 or 1 leaves the message empty.
@@ -1320,7 +1321,7 @@ public class PersonalFragment extends BaseContainerFragment implements PersonalC
                         errorMessage, getString(R.string.confirm), getString(R.string.forget_GKey),
                         (dialog, which) -> onGKeyLimitedChoice(dialog, which)).show();
                 break;
-            case 401302:
+            case ApiStatusCode.GKEY_REQUIRED_LIMITED:
                 ApiResponseEvent.PersonInfoResponse personInfoResponseEvent = EventBus.getDefault().getStickyEvent(ApiResponseEvent.PersonInfoResponse.class);
                 // String.concat throws on null. Every field therefore defaults to an empty string
                 // when the profile response is missing or a value is empty.

@@ -2,6 +2,7 @@ package com.brarevex.gcool.presenter.login.forget_gkey;
 
 import com.brarevex.gcool.R;
 import com.brarevex.gcool.bean.HttpBasicInfo;
+import com.brarevex.gcool.http.ApiStatusCode;
 import com.brarevex.gcool.http.HttpClient;
 import com.brarevex.gcool.http.param.HttpResult;
 import com.brarevex.gcool.presenter.BasePresenter;
@@ -33,9 +34,9 @@ class ForgetGkeyObserver extends BasePresenter.ApiObserver {
 
         presenter.view.hideProgress();
         int errorCode = result.status.statusCode;
-        if (101801 == errorCode) {
+        if (ApiStatusCode.FORGET_GKEY_UNREGISTERED == errorCode) {
             presenter.view.showPhoneUnregisteredDialog();
-        } else if (101802 == errorCode) {
+        } else if (ApiStatusCode.FORGET_GKEY_WRONG_RESCUE_KEY == errorCode) {
             int messageId;
             // Only counts 1 to 3 pick a message. Any other count returns with progress hidden and
             // no dialog shown.
@@ -54,7 +55,7 @@ class ForgetGkeyObserver extends BasePresenter.ApiObserver {
             }
             if (messageId == -1) return;
             presenter.view.showMessageDialog(R.string.wrongPhoneAndRescueKey_title, messageId);
-        } else if (101803 == errorCode || 101804 == errorCode) {
+        } else if (ApiStatusCode.FORGET_GKEY_GKEY_LIMITED == errorCode || ApiStatusCode.FORGET_GKEY_RESCUE_KEY_LIMITED == errorCode) {
             presenter.view.showRescueKeyLimitedDialog();
         } else {
             presenter.view.showErrorDialog();

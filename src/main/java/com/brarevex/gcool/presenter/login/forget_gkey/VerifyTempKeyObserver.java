@@ -2,6 +2,7 @@ package com.brarevex.gcool.presenter.login.forget_gkey;
 
 import com.brarevex.gcool.R;
 import com.brarevex.gcool.bean.HttpBasicInfo;
+import com.brarevex.gcool.http.ApiStatusCode;
 import com.brarevex.gcool.http.param.HttpResult;
 import com.brarevex.gcool.presenter.BasePresenter;
 
@@ -25,7 +26,7 @@ class VerifyTempKeyObserver extends BasePresenter.ApiObserver {
         int errorCode = result.status.statusCode;
         // 101902 shows a tries-left message, 101903 shows the limit dialog, and any other status
         // shows the generic error.
-        if (101902 == errorCode) {
+        if (ApiStatusCode.VERIFY_TEMP_KEY_WRONG == errorCode) {
             int messageId;
             // Only counts 1 to 3 map to a message. Other counts return after hiding progress and
             // show nothing.
@@ -44,7 +45,7 @@ class VerifyTempKeyObserver extends BasePresenter.ApiObserver {
             }
             if (messageId == -1) return;
             presenter.view.showMessageDialog(R.string.forgetGKey_wrongTempKey_title, messageId);
-        } else if (101903 == errorCode) {
+        } else if (ApiStatusCode.VERIFY_TEMP_KEY_LIMITED == errorCode) {
             presenter.view.showTempKeyLimitedDialog();
         } else {
             presenter.view.showErrorDialog();

@@ -1,6 +1,7 @@
 package com.brarevex.gcool.presenter.member_recommend.redeem_zone;
 
 import com.brarevex.gcool.R;
+import com.brarevex.gcool.http.ApiStatusCode;
 import com.brarevex.gcool.http.param.HttpResult;
 import com.brarevex.gcool.http.param.response.RedeemDiscountCodeRes;
 import com.brarevex.gcool.presenter.BasePresenter;
@@ -42,26 +43,26 @@ class RedeemObserver extends BasePresenter.ApiObserver {
         // presenter uses for codes over 255 characters. Unknown statuses get the generic error
         // dialog.
         switch (httpResult.status.statusCode) {
-            case 501402:
-            case 501403:
+            case ApiStatusCode.REDEEM_DISCOUNT_CODE_EXPIRED:
+            case ApiStatusCode.REDEEM_DISCOUNT_CODE_INVALID:
                 presenter.view.showCodeExpiredOrInvalidDialog();
                 break;
-            case 501404:
+            case ApiStatusCode.REDEEM_DISCOUNT_CODE_USED:
                 presenter.view.showCodeUsedDialog();
                 break;
-            case 501405:
+            case ApiStatusCode.REDEEM_DISCOUNT_CODE_USER_REPEATED:
                 presenter.view.showCodeUseRepeatedDialog();
                 break;
-            case 501406:
+            case ApiStatusCode.REDEEM_DISCOUNT_CODE_NO_QUOTA:
                 presenter.view.showNoQuotaDialog();
                 break;
-            case 501407:
+            case ApiStatusCode.REDEEM_DISCOUNT_CODE_NOT_EXIST:
                 presenter.view.showCodeNotExistDialog();
                 break;
-            case 501408:
+            case ApiStatusCode.REDEEM_DISCOUNT_CODE_NOT_ENABLE:
                 presenter.view.showCodeNotEnableDialog();
                 break;
-            case 501401:
+            case ApiStatusCode.REDEEM_DISCOUNT_CODE_FAIL:
                 presenter.view.showMessageDialog(R.string.redeemZone_redeemDiscountCode_failure_title,
                         R.string.redeemZone_redeemDiscountCode_failure_message);
                 break;

@@ -1,6 +1,7 @@
 package com.brarevex.gcool.presenter.member_recommend.redeem_zone;
 
 import com.brarevex.gcool.contract.MemberRecommendContract;
+import com.brarevex.gcool.http.ApiStatusCode;
 import com.brarevex.gcool.http.param.HttpResult;
 import com.brarevex.gcool.http.param.response.shopping.Invoice;
 import com.brarevex.gcool.presenter.BasePresenter;
@@ -31,16 +32,16 @@ class ScanInvoiceResultObserver extends BasePresenter.ApiObserver {
         switch (result.status.statusCode) {
             // 501601 and 501602 lead to the same code error. Status codes not listed here only
             // hide the progress.
-            case 501601:
+            case ApiStatusCode.REDEEM_INVOICE_CODE_NOT_ERROR:
                 presenter.view.showInvoiceCodeError();
                 break;
-            case 501602:
+            case ApiStatusCode.REDEEM_INVOICE_SCAN_ERROR:
                 presenter.view.showInvoiceCodeError();
                 break;
-            case 501603:
+            case ApiStatusCode.REDEEM_INVOICE_SCAN_DUPLICATE:
                 presenter.view.showInvoiceDuplicate();
                 break;
-            case 501604:
+            case ApiStatusCode.REDEEM_INVOICE_SCAN_PARKING_RECORD_FAIL:
                 presenter.view.showParkingRecordFail();
                 break;
         }

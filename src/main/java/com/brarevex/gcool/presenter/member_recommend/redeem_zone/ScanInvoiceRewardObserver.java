@@ -1,6 +1,7 @@
 package com.brarevex.gcool.presenter.member_recommend.redeem_zone;
 
 import com.brarevex.gcool.contract.MemberRecommendContract;
+import com.brarevex.gcool.http.ApiStatusCode;
 import com.brarevex.gcool.http.param.HttpResult;
 import com.brarevex.gcool.http.param.response.shopping.InvoiceInfo;
 import com.brarevex.gcool.presenter.BasePresenter;
@@ -29,10 +30,10 @@ class ScanInvoiceRewardObserver extends BasePresenter.ApiObserver {
         switch (result.status.statusCode) {
             // Only these two status codes reach the view; any other failure only hides the
             // progress.
-            case 501701:
+            case ApiStatusCode.REDEEM_DISCOUNT_ERROR:
                 presenter.view.rewardFetchError();
                 break;
-            case 501702:
+            case ApiStatusCode.REDEEM_DISCOUNT_PARKING_RECORD_FAIL:
                 presenter.view.fetchParkingRecordFail();
                 break;
         }

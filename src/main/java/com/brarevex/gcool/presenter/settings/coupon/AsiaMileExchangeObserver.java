@@ -1,5 +1,6 @@
 package com.brarevex.gcool.presenter.settings.coupon;
 
+import com.brarevex.gcool.http.ApiStatusCode;
 import com.brarevex.gcool.http.param.HttpResult;
 import com.brarevex.gcool.presenter.BasePresenter;
 
@@ -19,10 +20,10 @@ class AsiaMileExchangeObserver extends BasePresenter.ApiObserver {
                 // Only the two listed codes get a specific view callback. Any other code, or a
                 // missing status, only hides progress.
                 switch (result.status.statusCode) {
-                    case 800501:
+                    case ApiStatusCode.EXCHANGE_FAIL:
                         presenter.view.onExchangeFail();
                         break;
-                    case 800502:
+                    case ApiStatusCode.EXCHANGE_FAIL_GOIN_INSUFFICIENT:
                         presenter.view.onGcoinInsufficient();
                         break;
                 }

@@ -1,6 +1,7 @@
 package com.brarevex.gcool.presenter.settings.coupon;
 
 import com.brarevex.gcool.R;
+import com.brarevex.gcool.http.ApiStatusCode;
 import com.brarevex.gcool.http.param.HttpResult;
 import com.brarevex.gcool.presenter.BasePresenter;
 
@@ -21,22 +22,22 @@ class CouponActivateObserver extends BasePresenter.ApiObserver {
                 // For failures, the first argument to onActivate is always 1, followed by a title
                 // id and a message id. Codes not listed, or a missing status, only hide progress.
                 switch (result.status.statusCode) {
-                    case 900301:
+                    case ApiStatusCode.COUPON_ACTIVATE_FAIL:
                         /* error */
                         presenter.view.showErrorDialog();
                         break;
-                    case 900302:
+                    case ApiStatusCode.COUPON_ACTIVATE_EXPIRY:
                         /* 票券過期 */
                         presenter.view.onActivate(1,
                                 R.string.coupon_activate_fail_title, R.string.coupon_activate_expiry);
                         break;
-                    case 900303:
+                    case ApiStatusCode.COUPON_ACTIVATE_NOT_READY:
                         /* 票券尚未到啟用時間 */
                         presenter.view.onActivate(1,
                                 R.string.coupon_activate_fail_title, R.string.coupon_activate_not_ready);
                         break;
                     // This uses the same fail title, with coupon_activate as the message.
-                    case 900304:
+                    case ApiStatusCode.COUPON_ACTIVATE:
                         presenter.view.onActivate(1,
                                 R.string.coupon_activate_fail_title, R.string.coupon_activate);
                         break;

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.brarevex.gcool.LogEventManager;
 import com.brarevex.gcool.R;
 import com.brarevex.gcool.http.ApiCallback;
+import com.brarevex.gcool.http.ApiStatusCode;
 import com.brarevex.gcool.http.param.HttpResult;
 import com.brarevex.gcool.http.param.request.user.CreditCardParam;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -39,22 +40,22 @@ class DeleteCardsCallback extends ApiCallback {
         // message, and any other code falls back to remove_cards_fail, the same as 400701.
         HttpResult result = (HttpResult) response.body();
         switch (result.status.statusCode) {
-            case 400701:
+            case ApiStatusCode.REMOVE_CARDS_FAILED:
                 presenter.view.showMessageDialog(R.string.fail_title, R.string.remove_cards_fail);
                 break;
-            case 400702:
+            case ApiStatusCode.REMOVE_CARDS_FAIL2:
                 presenter.view.showMessageDialog(R.string.fail_title, R.string.remove_cards_fail2);
                 break;
-            case 400703:
+            case ApiStatusCode.REMOVE_CARDS_FAIL3:
                 presenter.view.showMessageDialog(R.string.fail_title, R.string.remove_cards_fail3);
                 break;
-            case 400704:
+            case ApiStatusCode.REMOVE_CARDS_FAIL4:
                 presenter.view.showMessageDialog(R.string.fail_title, R.string.remove_cards_fail4);
                 break;
-            case 400705:
+            case ApiStatusCode.REMOVE_CARDS_FAIL5:
                 presenter.view.showMessageDialog(R.string.fail_title, R.string.remove_cards_fail5);
                 break;
-            case 400706:
+            case ApiStatusCode.REMOVE_CARDS_FAIL6:
                 presenter.view.showMessageDialog(R.string.fail_title, R.string.remove_cards_fail6);
                 break;
             default:

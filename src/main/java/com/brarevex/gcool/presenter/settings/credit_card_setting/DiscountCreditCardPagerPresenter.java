@@ -2,6 +2,7 @@ package com.brarevex.gcool.presenter.settings.credit_card_setting;
 
 import com.brarevex.gcool.contract.SettingContract;
 import com.brarevex.gcool.http.ApiCallback;
+import com.brarevex.gcool.http.ApiStatusCode;
 import com.brarevex.gcool.http.param.HttpResult;
 import com.brarevex.gcool.model.settings.credit_card_setting.DiscountCreditCardSettingModel;
 import com.brarevex.gcool.presenter.BasePresenter;
@@ -68,7 +69,7 @@ public class DiscountCreditCardPagerPresenter
             presenter.view.toggleBonusSetting();
             HttpResult result = (HttpResult) response.body();
             switch (result.status.statusCode) {
-                case 402801:
+                case ApiStatusCode.SET_BONUS_ENABLED_FAILED:
                     presenter.view.showSetBonusEnabledFailed();
                     break;
                 default:

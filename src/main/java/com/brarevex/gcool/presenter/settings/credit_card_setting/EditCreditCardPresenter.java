@@ -6,6 +6,7 @@ import com.brarevex.gcool.PersonalManager;
 import com.brarevex.gcool.R;
 import com.brarevex.gcool.contract.SettingContract;
 import com.brarevex.gcool.http.ApiCallback;
+import com.brarevex.gcool.http.ApiStatusCode;
 import com.brarevex.gcool.http.param.HttpResult;
 import com.brarevex.gcool.http.param.response.CreditCardResponseParam;
 import com.brarevex.gcool.model.settings.credit_card_setting.EditCreditCardModel;
@@ -112,26 +113,26 @@ public class EditCreditCardPresenter
             // These codes mirror the 4008xx codes in SendCreditCardCallback, which lead to the
             // same view calls. A change to one mapping likely belongs in both.
             switch (result.status.statusCode) {
-                case 402702: // 信用卡过期
+                case ApiStatusCode.BONUS_CREDIT_CARD_EXPIRED: // 信用卡过期
                     presenter.view.onCreditCardExpired();
                     break;
-                case 402705: // 无效的信用卡号或有效期
+                case ApiStatusCode.BONUS_CREDIT_CARD_INVALID: // 无效的信用卡号或有效期
                     // Only this code reads data for failure details. The flags tell the view which
                     // field to mark.
                     boolean numberInvalid = ((CreditCardResponseParam) result.data).isNumberInvalid();
                     boolean dateInvalid = ((CreditCardResponseParam) result.data).isDateInvalid();
                     presenter.view.onCreditCardInvalid(numberInvalid, dateInvalid);
                     break;
-                case 402706: // 信用卡号既无效又过期
+                case ApiStatusCode.BONUS_CREDIT_CARD_INVALID_AND_EXPIRE: // 信用卡号既无效又过期
                     presenter.view.onCreditCardInvalidAndExpired();
                     break;
-                case 402704: // 信用卡已绑定
+                case ApiStatusCode.BONUS_CREDIT_CARD_BOUND: // 信用卡已绑定
                     presenter.view.onCreditCardBound();
                     break;
-                case 402709: // 不支持该信用卡
+                case ApiStatusCode.BONUS_CREDIT_CARD_NOT_SUPPORTED: // 不支持该信用卡
                     presenter.view.onCreditCardNotSupported();
                     break;
-                case 402707:
+                case ApiStatusCode.BONUS_CREDIT_CARD_IS_ADDED:
                     presenter.view.onCreditCardAdded();
                     break;
                 default:
@@ -220,42 +221,42 @@ public class EditCreditCardPresenter
             presenter.view.hideProgress();
             HttpResult result = (HttpResult) response.body();
             switch (result.status.statusCode) {
-                case 400802: // 信用卡过期
+                case ApiStatusCode.CREDIT_CARD_EXPIRED: // 信用卡过期
                     presenter.view.onCreditCardExpired();
                     break;
-                case 400805: // 无效的信用卡号或有效期
+                case ApiStatusCode.CREDIT_CARD_INVALID: // 无效的信用卡号或有效期
                     boolean numberInvalid = ((CreditCardResponseParam) result.data).isNumberInvalid();
                     boolean dateInvalid = ((CreditCardResponseParam) result.data).isDateInvalid();
                     presenter.view.onCreditCardInvalid(numberInvalid, dateInvalid);
                     break;
-                case 400806: // 信用卡号既无效又过期
+                case ApiStatusCode.CREDIT_CARD_INVALID_AND_EXPIRE: // 信用卡号既无效又过期
                     presenter.view.onCreditCardInvalidAndExpired();
                     break;
-                case 400804: // 信用卡已绑定
+                case ApiStatusCode.CREDIT_CARD_BOUND: // 信用卡已绑定
                     presenter.view.onCreditCardBound();
                     break;
                 // Codes 400810 to 400813 all use the not-supported title and differ only in the
                 // message.
-                case 400810: // 绑定卡的个数已达上限
+                case ApiStatusCode.CREDIT_CARD_IS_EXCEED: // 绑定卡的个数已达上限
                     presenter.view.showMessageDialog(R.string.discountCard_notSupported_title,
                             R.string.discountCard_exceed_message);
                     break;
-                case 400811: // 要绑定的卡无效
+                case ApiStatusCode.CREDIT_CARD_IS_INVALID: // 要绑定的卡无效
                     presenter.view.showMessageDialog(R.string.discountCard_notSupported_title,
                             R.string.discountCard_invalid_message);
                     break;
-                case 400812:
+                case ApiStatusCode.CREDIT_CARD_IS_BIND:
                     presenter.view.showMessageDialog(R.string.discountCard_notSupported_title,
                             R.string.discountCard_bind_message);
                     break;
-                case 400813:
+                case ApiStatusCode.CREDIT_CARD_IS_PHONE:
                     presenter.view.showMessageDialog(R.string.discountCard_notSupported_title,
                             R.string.discountCard_phone_message);
                     break;
-                case 400809: // 不支持该信用卡
+                case ApiStatusCode.CREDIT_CARD_NOT_SUPPORTED: // 不支持该信用卡
                     presenter.view.onCreditCardNotSupported();
                     break;
-                case 400807:
+                case ApiStatusCode.CREDIT_CARD_IS_ADDED:
                     presenter.view.onCreditCardAdded();
                     break;
                 default:

@@ -1,6 +1,7 @@
 package com.brarevex.gcool.presenter.settings.discount_setting;
 
 import com.brarevex.gcool.R;
+import com.brarevex.gcool.http.ApiStatusCode;
 import com.brarevex.gcool.http.param.HttpResult;
 import com.brarevex.gcool.http.param.response.Login;
 import com.brarevex.gcool.presenter.BasePresenter;
@@ -22,10 +23,10 @@ class MemberPointInfoObserver extends BasePresenter<?>.ApiObserver<HttpResult<Lo
         // Code 800701 shows the login-failed dialog and 800702 means not logged in. Any other
         // status code only hides progress and shows no message.
         switch (result.status.statusCode) {
-            case 800701:
+            case ApiStatusCode.CAR_QULATY_INFO_FAIL:
                 this.presenter.view.showMessageDialog(R.string.ot_member_point_login_failed, R.string.ot_member_point_login_failed_message);
                 break;
-            case 800702:
+            case ApiStatusCode.CAR_QULATY_INFO_NOT_LOGIN:
                 this.presenter.view.onMemberPointInfoNotLogin();
                 break;
         }

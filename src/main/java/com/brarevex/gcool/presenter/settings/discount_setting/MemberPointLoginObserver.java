@@ -1,6 +1,7 @@
 package com.brarevex.gcool.presenter.settings.discount_setting;
 
 import com.brarevex.gcool.R;
+import com.brarevex.gcool.http.ApiStatusCode;
 import com.brarevex.gcool.http.param.HttpResult;
 import com.brarevex.gcool.presenter.BasePresenter;
 
@@ -22,10 +23,10 @@ class MemberPointLoginObserver extends BasePresenter<?>.ApiObserver<HttpResult<O
         // 800601 means login failed, 800602 that the ID is already used, 800603 not a member.
         // Other codes only hide progress and show no message.
         switch (result.status.statusCode) {
-            case 800601:
+            case ApiStatusCode.CAR_QULATY_LOGIN_FAIL:
                 this.presenter.view.showMessageDialog(R.string.ot_member_point_login_failed, R.string.ot_member_point_login_failed_message);
                 break;
-            case 800602:
+            case ApiStatusCode.CAR_QULATY_LOGIN_IS_SIGNED:
                 this.presenter.view.showMessageDialog(R.string.ot_member_point_id_is_used, R.string.ot_member_point_id_is_used_message);
                 break;
             case 800603:

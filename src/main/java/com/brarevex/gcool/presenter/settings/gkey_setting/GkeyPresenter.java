@@ -3,6 +3,7 @@ package com.brarevex.gcool.presenter.settings.gkey_setting;
 import com.brarevex.gcool.R;
 import com.brarevex.gcool.contract.SettingContract;
 import com.brarevex.gcool.http.ApiCallback;
+import com.brarevex.gcool.http.ApiStatusCode;
 import com.brarevex.gcool.http.param.HttpResult;
 import com.brarevex.gcool.http.param.response.WrongKeyParam;
 import com.brarevex.gcool.model.settings.gkey_setting.GkeySettingModel;
@@ -85,7 +86,7 @@ public class GkeyPresenter extends BasePresenter<SettingContract.GkeySettingCont
 
             HttpResult result = (HttpResult) response.body();
             switch (result.status.statusCode) {
-                case 401301:
+                case ApiStatusCode.GKEY_REQUIRED_FAIL:
                     // The count is read from the body only for this status. It picks the
                     // tries-left message for 1, 2 or 3; any other count leaves messageResId at 0.
                     int count = ((WrongKeyParam) result.data).getCount();
@@ -101,7 +102,7 @@ public class GkeyPresenter extends BasePresenter<SettingContract.GkeySettingCont
 
                     view.showMessageDialog(R.string.wrongGKey_title,  messageResId);
                     break;
-                case 401302:
+                case ApiStatusCode.GKEY_REQUIRED_LIMITED:
                     view.showGkeyLimitedDialog();
                     break;
                 default:

@@ -5,6 +5,7 @@ import com.brarevex.gcool.contract.SettingContract;
 import com.brarevex.gcool.contract.SettingContract.GkeySettingContract.RescueKey.ProvidedViewOps;
 import com.brarevex.gcool.contract.SettingContract.GkeySettingContract.RescueKey.RequiredViewOps;
 import com.brarevex.gcool.http.ApiCallback;
+import com.brarevex.gcool.http.ApiStatusCode;
 import com.brarevex.gcool.http.param.HttpResult;
 import com.brarevex.gcool.http.param.response.WrongKeyParam;
 import com.brarevex.gcool.model.settings.gkey_setting.GkeySettingModel;
@@ -75,7 +76,7 @@ public class RescueKeyPresenter
       int i = localHttpResult.status.statusCode;
       // This status carries a WrongKeyParam whose count picks the message; a count outside 1 to 3
       // passes 0 as the message id.
-      if (i == 401802)
+      if (i == ApiStatusCode.GKEY_SETTING_WRONG_RESCUE_KEY)
       {
         // Message depends on how many attempts are left
         int j = ((WrongKeyParam)localHttpResult.data).getCount();
@@ -98,7 +99,7 @@ public class RescueKeyPresenter
         }
         ((SettingContract.GkeySettingContract.RescueKey.RequiredViewOps)RescueKeyPresenter.this.view).showMessageDialog(R.string.wrongRescueKey_title, i);
       }
-      else if ((i == 401803) || (i == 401804))
+      else if ((i == ApiStatusCode.GKEY_SETTING_GKEY_LIMITED) || (i == ApiStatusCode.GKEY_SETTING_RESCUE_KEY_LIMITED))
       {
         ((SettingContract.GkeySettingContract.RescueKey.RequiredViewOps)RescueKeyPresenter.this.view).showMessageDialog(R.string.rescueKeyLimited_title, R.string.rescueKeyLimited_message);
       }

@@ -8,6 +8,7 @@ import com.brarevex.gcool.contract.SettingContract;
 import com.brarevex.gcool.contract.SettingContract.GkeySettingContract.TempKey.ProvidedViewOps;
 import com.brarevex.gcool.contract.SettingContract.GkeySettingContract.TempKey.RequiredViewOps;
 import com.brarevex.gcool.http.ApiCallback;
+import com.brarevex.gcool.http.ApiStatusCode;
 import com.brarevex.gcool.http.param.HttpResult;
 import com.brarevex.gcool.http.param.response.WrongKeyParam;
 import com.brarevex.gcool.model.settings.gkey_setting.GkeySettingModel;
@@ -178,7 +179,7 @@ public class TempKeyPresenter
       int i = localHttpResult.status.statusCode;
       // Same count mapping as in the rescue-key flow: a count outside 1 to 3 passes 0 as the
       // message id.
-      if (i == 401802)
+      if (i == ApiStatusCode.GKEY_SETTING_WRONG_RESCUE_KEY)
       {
         // Message depends on how many attempts are left
         int j = ((WrongKeyParam)localHttpResult.data).getCount();
@@ -201,7 +202,7 @@ public class TempKeyPresenter
         }
         ((SettingContract.GkeySettingContract.TempKey.RequiredViewOps)TempKeyPresenter.this.view).showMessageDialog(R.string.wrongRescueKey_title, i);
       }
-      else if ((i == 401803) || (i == 401804))
+      else if ((i == ApiStatusCode.GKEY_SETTING_GKEY_LIMITED) || (i == ApiStatusCode.GKEY_SETTING_RESCUE_KEY_LIMITED))
       {
         ((SettingContract.GkeySettingContract.TempKey.RequiredViewOps)TempKeyPresenter.this.view).showMessageDialog(R.string.rescueKeyLimited_title, R.string.rescueKeyLimited_message);
       }
@@ -288,7 +289,7 @@ public class TempKeyPresenter
       int i = localHttpResult.status.statusCode;
       // Temp-key statuses use their own codes and messages; a count outside 1 to 3 passes 0 as the
       // message id.
-      if (i == 401301)
+      if (i == ApiStatusCode.GKEY_REQUIRED_FAIL)
       {
         // Message depends on how many attempts are left
         int j = ((WrongKeyParam)localHttpResult.data).getCount();
@@ -311,7 +312,7 @@ public class TempKeyPresenter
         }
         ((SettingContract.GkeySettingContract.TempKey.RequiredViewOps)TempKeyPresenter.this.view).showMessageDialog(R.string.wrongTempKey_title, i);
       }
-      else if (i == 401302)
+      else if (i == ApiStatusCode.GKEY_REQUIRED_LIMITED)
       {
         ((SettingContract.GkeySettingContract.TempKey.RequiredViewOps)TempKeyPresenter.this.view).showKeyLimitedDialog();
       }

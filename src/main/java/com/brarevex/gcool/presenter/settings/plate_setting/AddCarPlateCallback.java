@@ -3,6 +3,7 @@ package com.brarevex.gcool.presenter.settings.plate_setting;
 import com.brarevex.gcool.R;
 import com.brarevex.gcool.contract.SettingContract;
 import com.brarevex.gcool.http.ApiCallback;
+import com.brarevex.gcool.http.ApiStatusCode;
 import com.brarevex.gcool.http.param.HttpResult;
 
 import retrofit2.Response;
@@ -49,13 +50,13 @@ class AddCarPlateCallback extends ApiCallback {
         // resource, and unknown codes show the generic error dialog.
         HttpResult httpResult = (HttpResult)response.body();
         switch(httpResult.status.statusCode){
-            case 400902:
+            case ApiStatusCode.CAR_PLATE_REPEATED:
                 presenter.view.showMessageDialog(R.string.remind_you, R.string.other_plateSetting_plateRepeated);
                 break;
-            case 400905:
+            case ApiStatusCode.CAR_PLATE_IS_ADDED:
                 presenter.view.showMessageDialog(R.string.remind_you, R.string.plate_bound_message);
                 break;
-            case 400906:
+            case ApiStatusCode.CAR_PLATE_ADD_IS_BIND:
                 presenter.view.showMessageDialog(R.string.remind_you, R.string.other_plateSetting_isBind);
                 break;
             default:

@@ -3,6 +3,7 @@ package com.brarevex.gcool.presenter.settings.plate_setting;
 import com.brarevex.gcool.R;
 import com.brarevex.gcool.bean.HttpStatus;
 import com.brarevex.gcool.http.ApiCallback;
+import com.brarevex.gcool.http.ApiStatusCode;
 import com.brarevex.gcool.http.param.HttpResult;
 
 import retrofit2.Response;
@@ -35,15 +36,15 @@ class AddPlateCallback extends ApiCallback{
         // unlisted code falls back to the generic error dialog.
         HttpStatus s = ((HttpResult) response.body()).status;
         switch (s.statusCode){
-            case 1100105:
+            case ApiStatusCode.CAR_ADD_Vehicle_5:
                 presenter.view.showMessageDialog(R.string.remind_you,R.string.plate_bound_message);
                 break;
 
-            case 1100102:
+            case ApiStatusCode.CAR_ADD_Vehicle_2:
                 presenter.view.showMessageDialog(R.string.remind_you,R.string.other_plateSetting_plateRepeated);
                 break;
 
-            case 1100106:
+            case ApiStatusCode.CAR_ADD_Vehicle_6:
                 presenter.view.showMessageDialog(R.string.remind_you,R.string.other_plateSetting_isBind);
                 break;
             default:

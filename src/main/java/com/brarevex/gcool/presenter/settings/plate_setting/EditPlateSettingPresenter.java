@@ -9,6 +9,7 @@ import com.brarevex.gcool.LogEventManager;
 import com.brarevex.gcool.R;
 import com.brarevex.gcool.contract.SettingContract;
 import com.brarevex.gcool.http.ApiCallback;
+import com.brarevex.gcool.http.ApiStatusCode;
 import com.brarevex.gcool.http.param.HttpResult;
 import com.brarevex.gcool.http.param.response.CarPlateList2Param;
 import com.brarevex.gcool.http.param.response.CarPlateListParam;
@@ -154,7 +155,7 @@ public class EditPlateSettingPresenter
                 HttpResult result = (HttpResult)response.body();
                 Log.e("removeCarPlates","removeCarPlates statusCode = "+result.status.statusCode);
                 switch(result.status.statusCode){
-                    case 401202:
+                    case ApiStatusCode.CAR_PLATE_IS_USING:
                         // For 401202 the data carries the plates still in use. They are copied
                         // into a new list for the dialog.
                         List<String> platesUsingList = ((CarPlateList2Param)result.data).getPlates();
@@ -164,7 +165,7 @@ public class EditPlateSettingPresenter
                         }
                         view.showPlatesUsingDialog(platesMacUsing);
                         break;
-                    case 401203:
+                    case ApiStatusCode.CAR_PLATE_IS_BIND:
                         view.showMessageDialog(R.string.remind_you, R.string.other_plateSetting_isBind);
                         break;
                     // Status codes not listed here show the generic error dialog.

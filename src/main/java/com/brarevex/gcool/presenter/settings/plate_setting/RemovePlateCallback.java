@@ -3,6 +3,7 @@ package com.brarevex.gcool.presenter.settings.plate_setting;
 import com.brarevex.gcool.R;
 import com.brarevex.gcool.bean.HttpStatus;
 import com.brarevex.gcool.http.ApiCallback;
+import com.brarevex.gcool.http.ApiStatusCode;
 import com.brarevex.gcool.http.param.HttpResult;
 
 import retrofit2.Response;
@@ -34,11 +35,11 @@ class RemovePlateCallback extends ApiCallback{
         HttpStatus s = ((HttpResult) response.body()).status;
         // Any code besides 1100102 and 1100103 shows the generic error dialog.
         switch (s.statusCode){
-            case 1100102:
+            case ApiStatusCode.CAR_REMOVE_Vehicle_2:
                 presenter.view.showMessageDialog(R.string.remind_you,R.string.other_plateSetting_parking);
                 break;
 
-            case 1100103:
+            case ApiStatusCode.CAR_REMOVE_Vehicle_3:
                 presenter.view.showMessageDialog(R.string.remind_you,R.string.other_plateSetting_isBind);
                 break;
 

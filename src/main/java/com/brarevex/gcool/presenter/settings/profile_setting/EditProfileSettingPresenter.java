@@ -7,6 +7,7 @@ import com.brarevex.gcool.bean.json.JSONAddress;
 import com.brarevex.gcool.bean.json.JSONFileHandler;
 import com.brarevex.gcool.contract.SettingContract;
 import com.brarevex.gcool.http.ApiCallback;
+import com.brarevex.gcool.http.ApiStatusCode;
 import com.brarevex.gcool.http.param.HttpResult;
 import com.brarevex.gcool.http.param.request.shopping.InvoiceSettingParam;
 import com.brarevex.gcool.http.param.request.user.DetailPersonalInfoParam;
@@ -579,7 +580,7 @@ public class EditProfileSettingPresenter
             presenter.view.hideProgress();
 
             HttpResult httpResult = (HttpResult) response.body();
-            if ( httpResult.status.statusCode == 401508) {   //檢查是否是已經有註冊的ssn
+            if ( httpResult.status.statusCode == ApiStatusCode.SSN_REGISTERED) {   //檢查是否是已經有註冊的ssn
                 presenter.view.showSsnRegisteredDialog(presenter.getPersonalInfoForEmail());
             } else {
                 presenter.view.showErrorDialog();

@@ -3,6 +3,7 @@ package com.brarevex.gcool.presenter.settings.profile_setting;
 import com.brarevex.gcool.R;
 import com.brarevex.gcool.contract.SettingContract;
 import com.brarevex.gcool.http.ApiCallback;
+import com.brarevex.gcool.http.ApiStatusCode;
 import com.brarevex.gcool.http.param.HttpResult;
 import com.brarevex.gcool.http.param.request.user.DetailPersonalInfoParam;
 import com.brarevex.gcool.http.param.response.WrongKeyParam;
@@ -133,10 +134,10 @@ public class ProfileSettingPresenter extends BasePresenter<SettingContract.Profi
             // Reads the failure body as an HttpResult and branches on its status code.
             HttpResult result = (HttpResult) response.body();
             switch (result.status.statusCode) {
-                case 401302:
+                case ApiStatusCode.GKEY_REQUIRED_LIMITED:
                     view.showGkeyLimitedDialog(getPersonalInfoForEmail());
                     break;
-                case 401301:
+                case ApiStatusCode.GKEY_REQUIRED_FAIL:
                     // The data is read as a WrongKeyParam only for this status code.
                     int left = ((WrongKeyParam) result.data).getCount();
 

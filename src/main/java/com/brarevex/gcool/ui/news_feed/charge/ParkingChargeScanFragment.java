@@ -27,6 +27,7 @@ import com.brarevex.gcool.R;
 import com.brarevex.gcool.base.BaseContainerFragment;
 import com.brarevex.gcool.contract.ChargeContract;
 import com.brarevex.gcool.databinding.FragmentChargeScanBinding;
+import com.brarevex.gcool.http.ApiStatusCode;
 import com.brarevex.gcool.http.HttpClient;
 import com.brarevex.gcool.http.param.response.charge.ChargeGunCodeRes;
 import com.brarevex.gcool.presenter.charge.ChargePresenter;
@@ -116,11 +117,11 @@ public class ParkingChargeScanFragment extends BaseContainerFragment implements 
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 switch (code) {
-                    case 1100102:
+                    case ApiStatusCode.CHARGE_CHECK_FAIL2:
                         CreditCardSettingFragment ccFm = new CreditCardSettingFragment();
                         ((ParkingChargeActivity) getActivity()).replaceFragment(ccFm, true, "ccFm", getString(R.string.creditCardSetting_title), R.id.chargeFrameLayout);
                         break;
-                    case 1100107:
+                    case ApiStatusCode.CHARGE_CHECK_FAIL7:
                         Intent invoiceIt = new Intent(getActivity(), InvoiceSettingActivity.class);
                         invoiceLauncher.launch(invoiceIt);
                         break;

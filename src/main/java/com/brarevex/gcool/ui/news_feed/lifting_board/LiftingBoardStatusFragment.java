@@ -24,6 +24,7 @@ import com.brarevex.gcool.base.BaseContainerFragment;
 import com.brarevex.gcool.contract.LiftBoardContract;
 import com.brarevex.gcool.databinding.FragmentLiftboardParkstatusBinding;
 import com.brarevex.gcool.events.ApiResponseEvent;
+import com.brarevex.gcool.http.ApiStatusCode;
 import com.brarevex.gcool.http.param.HttpResult;
 import com.brarevex.gcool.http.param.request.lifting_board.BoardOpenReq;
 import com.brarevex.gcool.http.param.request.lifting_board.BoardStatusReq;
@@ -273,7 +274,7 @@ public class LiftingBoardStatusFragment extends BaseContainerFragment implements
         if (res != null) {
             // With result code 1100213 the status panel is skipped and the done page opens
             // directly.
-            if (check == 1100213) {
+            if (check == ApiStatusCode.LIFTBOARD_IsDown) {
                 LiftingBoardDoneFragment fm = new LiftingBoardDoneFragment();
                 final LiftingBoardActivity parent = (LiftingBoardActivity) getActivity();
                 parent.replaceFragment(fm, true, "doneFm", getString(R.string.parking_board), R.id.liftboardFrameLayout);

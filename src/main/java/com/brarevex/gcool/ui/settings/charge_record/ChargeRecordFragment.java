@@ -29,6 +29,7 @@ import com.brarevex.gcool.bean.Account;
 import com.brarevex.gcool.databinding.FragmentOtherChargeRecordBinding;
 import com.brarevex.gcool.events.ApiResponseEvent;
 import com.brarevex.gcool.events.ApiResponseFailEvent;
+import com.brarevex.gcool.http.ApiStatusCode;
 import com.brarevex.gcool.http.param.HttpResult;
 import com.brarevex.gcool.http.param.request.shopping.OrderParam;
 import com.brarevex.gcool.ui.account.DetailOrderFragment;
@@ -166,7 +167,7 @@ public class ChargeRecordFragment extends BaseContainerFragment implements Fragm
         int code = event.getStatusCode();
         // Only these two status codes dismiss the loading dialog. Other failure codes leave it
         // showing.
-        if (code == -100001 || code == 500101) {
+        if (code == ApiStatusCode.ACC_CONNECTION_LOST || code == ApiStatusCode.SHOPPING_HISTORY_FAIL) {
             if (loadingDialog != null && loadingDialog.isShowing()) {
                 loadingDialog.dismiss();
             }

@@ -29,6 +29,7 @@ import com.brarevex.gcool.R;
 import com.brarevex.gcool.base.BaseContainerFragment;
 import com.brarevex.gcool.contract.ChargeContract;
 import com.brarevex.gcool.databinding.FragmentChargeScanV2Binding;
+import com.brarevex.gcool.http.ApiStatusCode;
 import com.brarevex.gcool.http.param.response.charge.ChargeOccupyGunInfo;
 import com.brarevex.gcool.presenter.charge.ChargePresenter;
 import com.brarevex.gcool.repo.remote.RemoteDataSource;
@@ -242,11 +243,11 @@ public class OccupyGunScanFragment extends BaseContainerFragment implements Frag
                 switch (code) {
                     // Only these two codes open a follow-up screen. Any other code only dismisses
                     // the dialog.
-                    case 1100102:
+                    case ApiStatusCode.CHARGE_CHECK_FAIL2:
                         CreditCardSettingFragment creditCardSettingFragment = new CreditCardSettingFragment();
                         ((OccupyGunInfoActivity) getActivity()).replaceFragment(creditCardSettingFragment, true, "ccFm", getString(R.string.creditCardSetting_title), R.id.occupyFrameLayout);
                         break;
-                    case 1100107:
+                    case ApiStatusCode.CHARGE_CHECK_FAIL7:
                         Intent intent = new Intent(getActivity(), InvoiceSettingActivity.class);
                         // The result comes back through onInvoiceSettingResult. RESULT_OK there
                         // runs presenter.check() again.

@@ -1,5 +1,6 @@
 package com.brarevex.gcool.presenter.settings.plate_setting.car_fee;
 
+import com.brarevex.gcool.http.ApiStatusCode;
 import com.brarevex.gcool.http.param.HttpResult;
 import com.brarevex.gcool.model.settings.plate_setting.car_fee.CarOwnerInfoModel;
 import com.brarevex.gcool.presenter.BasePresenter;
@@ -30,7 +31,7 @@ class CarOwnerInfoObserver extends BasePresenter.ApiObserver {
         presenter.view.hideProgress();
         // Status 402902 gets its own dialog for missing owner info. Every other failure code shows
         // the general failure dialog.
-        if (402902 == r.status.statusCode) {
+        if (ApiStatusCode.NO_CAR_OWNER_INFO == r.status.statusCode) {
             presenter.view.showNoCarOwnerInfoDialog();
         } else {
             presenter.view.showGetCarOwnerInfoFailedDialog();

@@ -2,6 +2,7 @@ package com.brarevex.gcool.presenter.settings.plate_setting.car_fee;
 
 import com.brarevex.gcool.R;
 import com.brarevex.gcool.contract.SettingContract;
+import com.brarevex.gcool.http.ApiStatusCode;
 import com.brarevex.gcool.http.param.HttpResult;
 import com.brarevex.gcool.model.settings.plate_setting.car_fee.FuelFeeModel;
 import com.brarevex.gcool.presenter.BasePresenter;
@@ -56,8 +57,8 @@ public class PayFuelFeePresenter extends BasePresenter<SettingContract.PlateSett
             view.hideProgress();
             // 4031xx codes come from the fee check, 4032xx from the payment
             switch (httpResult.status.statusCode) {
-                case 403102:
-                case 403202:
+                case ApiStatusCode.WRONG_FUEL_FEE_DATA:
+                case ApiStatusCode.CHECK_WRONG_FUEL_FEE_DATA:
                     // Each branch sets all six warnings, so only the fields tied to this error
                     // stay highlighted after a previous attempt.
                     view.showMessageDialog(R.string.fuelFee_wrongData_title, R.string.fuelFee_wrongData_message);
@@ -68,8 +69,8 @@ public class PayFuelFeePresenter extends BasePresenter<SettingContract.PlateSett
                     view.showBankWarning(false);
                     view.showBankAccountWarning(false);
                     break;
-                case 403103:
-                case 403203:
+                case ApiStatusCode.CAR_OWNER_ACCOUNT_NOT_MATCHED:
+                case ApiStatusCode.CHECK_CAR_OWNER_ACCOUNT_NOT_MATCHED:
                     view.showMessageDialog(R.string.fuelFee_carOwnerAccountNotMatched_title, R.string.fuelFee_carOwnerAccountNotMatched_message);
                     view.showChargingCodeWarning(false);
                     view.showFeeWarning(false);
@@ -78,8 +79,8 @@ public class PayFuelFeePresenter extends BasePresenter<SettingContract.PlateSett
                     view.showBankWarning(true);
                     view.showBankAccountWarning(true);
                     break;
-                case 403104:
-                case 403204:
+                case ApiStatusCode.FUEL_FEE_INVALID_ACCOUNT:
+                case ApiStatusCode.CHECK_FUEL_FEE_INVALID_ACCOUNT:
                     view.showMessageDialog(R.string.fuelFee_invalidAccount_title, R.string.fuelFee_invalidAccount_message);
                     view.showChargingCodeWarning(false);
                     view.showFeeWarning(false);
@@ -88,8 +89,8 @@ public class PayFuelFeePresenter extends BasePresenter<SettingContract.PlateSett
                     view.showBankWarning(true);
                     view.showBankAccountWarning(true);
                     break;
-                case 403105:
-                case 403205:
+                case ApiStatusCode.INVALID_FUEL_FEE:
+                case ApiStatusCode.CHECK_INVALID_FUEL_FEE:
                     view.showMessageDialog(R.string.fuelFee_invalidFee_title, R.string.fuelFee_invalidFee_message);
                     view.showChargingCodeWarning(false);
                     view.showFeeWarning(true);
@@ -98,8 +99,8 @@ public class PayFuelFeePresenter extends BasePresenter<SettingContract.PlateSett
                     view.showBankWarning(false);
                     view.showBankAccountWarning(false);
                     break;
-                case 403106:
-                case 403206:
+                case ApiStatusCode.PAY_FUEL_FEE_FAILURE:
+                case ApiStatusCode.CHECK_PAY_FUEL_FEE_FAILURE:
                     // This failure is not tied to one field, so every warning is cleared.
                     view.showPayFuelFeeFailedDialog();
                     view.showChargingCodeWarning(false);
