@@ -91,4 +91,20 @@ public class SearchParkRulesTest {
         assertEquals("SL0003", lots.getLotStatus().get(0).getLotId());
         assertEquals(20, (int) lots.getLotStatus().get(0).getFee());
     }
+
+    @Test
+    public void searchingAgainShowsTheLotsNewFreeSpaces() throws Exception {
+        MainTab main = parkingTab("0988200014");
+        LotInfoPagerAdapter lots = (LotInfoPagerAdapter) ((ViewPager) main.findViewById(R.id.searchPark_viewPager)).getAdapter();
+        assertEquals("SL0002", lots.getLotStatus().get(0).getLotId());
+        int free = lots.getLotStatus().get(0).getSpace();
+        // another driver enters the shown lot, then the user nudges the map and it searches again
+        StartApp.server.addAccount("0988200015", "1234", "0000", 99);
+        StartApp.server.parkCar("0988200015", "SL0002", "RUL-0015");
+        LatLng centre = GoogleMapManager.getInstance().getCurrentLatLng();
+        StandInMaps.dragTo(GoogleMapManager.getInstance().getGoogleMap(), new LatLng(centre.latitude + 0.0005, centre.longitude));
+        StartApp.settle(main);
+        assertEquals("SL0002", lots.getLotStatus().get(0).getLotId());
+        assertEquals(free - 1, lots.getLotStatus().get(0).getSpace());
+    }
 }
