@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.brarevex.gcool.R;
 import com.brarevex.gcool.StartApp;
@@ -20,6 +21,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.king.mlkit.vision.camera.AnalyzeResult;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,11 +38,17 @@ public class OccupyGunJobTest {
 
     static final String PHONE = "0988000022";
 
-    /** Signed in, with the car occupying the gun 20 minutes after its charge ended; the gun's page from the Other tab. */
-    static OccupyGunInfoActivity occupyPage() throws Exception {
-        MainTab main = MainTabJobTest.signedInWithParkedCar(PHONE, "SL0002", "EV-0022");
-        StartApp.server.chargedAtCharger(PHONE, "SL0002-DC01", "EV-0022");
-        StartApp.server.passChargingTime(PHONE, 20 * 60);
+    /** The next method starts without this one's refreshes running. */
+    @After
+    public void stopAppWork() {
+        StartApp.stopAppWork();
+    }
+
+    /** Signed in, with the car occupying the gun the given minutes after its charge ended; the gun's page from the Other tab. */
+    static OccupyGunInfoActivity occupyPage(String phone, String plate, int minutes) throws Exception {
+        MainTab main = MainTabJobTest.signedInWithParkedCar(phone, "SL0002", plate);
+        StartApp.server.chargedAtCharger(phone, "SL0002-DC01", plate);
+        StartApp.server.passChargingTime(phone, minutes * 60);
         ((BottomNavigationView) main.findViewById(R.id.bottomBar)).setSelectedItemId(R.id.other);
         StartApp.settle(main);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
@@ -52,7 +60,7 @@ public class OccupyGunJobTest {
 
     @Test
     public void lookUpTheOccupiedGunAndPay() throws Exception {
-        OccupyGunInfoActivity activity = occupyPage();
+        OccupyGunInfoActivity activity = occupyPage(PHONE, "EV-0022", 20);
         OccupyGunScanFragment scan = (OccupyGunScanFragment) page(activity, R.id.occupyFrameLayout);
         // a free gun first: refused, and the refusal closed
         scan.onScanResultCallback(new AnalyzeResult<>(null, Collections.singletonList("SL0002-AC01")));
@@ -69,5 +77,19 @@ public class OccupyGunJobTest {
         JsonObject order = JsonParser.parseString(StartApp.server.lastOrder(PHONE)).getAsJsonObject();
         assertEquals(8, order.get("type").getAsInt());
         assertEquals(75, order.get("amountPaid").getAsInt());
+    }
+
+    @Test
+    public void withinTheFreeTimeNothingIsCharged() throws Exception {
+        OccupyGunInfoActivity activity = occupyPage("0988000222", "EV-0222", 5);
+        OccupyGunScanFragment scan = (OccupyGunScanFragment) page(activity, R.id.occupyFrameLayout);
+        scan.onScanResultCallback(new AnalyzeResult<>(null, Collections.singletonList("SL0002-DC01")));
+        StartApp.settle(activity);
+        String shown = ((TextView) activity.findViewById(R.id.chrg_occupy_time)).getText() + " "
+                + ((TextView) activity.findViewById(R.id.chrg_occupy_cost)).getText();
+        // paid, so that the gun is free for the other method
+        tap(activity, R.id.btnPay);
+        // 5 of the 15 free minutes used: no occupy time and nothing to pay yet
+        assertEquals("00:00 0 元", shown);
     }
 }
