@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 
@@ -29,6 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 
 /** The redeem zone from the Other tab; a code read by the camera, then GBank. */
 @RunWith(RobolectricTestRunner.class)
@@ -96,7 +98,19 @@ public class RedeemZoneJobTest {
         assertEquals(zone.getString(R.string.other_gbank_title), zone.getSupportActionBar().getTitle());
     }
 
-    /** A code redeemed already or never issued is refused; an invoice's items are decoded from Big5. */
+    /** Two web-address QR codes (no scheme, so no colon) on the invoice page are not an invoice: ignored. */
+    @Test
+    public void webLinkCodesOnInvoicePageIgnored() throws Exception {
+        RedeemZoneActivity zone = openRedeemZone("0988700013");
+        Dialog before = ShadowDialog.getLatestDialog();
+        scan(zone, true, "www.example.com/ios", "www.example.com/android");
+        assertTrue(before == ShadowDialog.getLatestDialog() && !zone.isFinishing());
+    }
+
+    /**
+     * A code redeemed already or never issued is refused; an invoice's items are decoded from Big5,
+     * or from Base64 when its encoding field is 2.
+     */
     @Test
     public void usedAndUnknownCodesThenInvoiceText() throws Exception {
         RedeemZoneActivity zone = openRedeemZone("0988700012");
@@ -114,5 +128,12 @@ public class RedeemZoneJobTest {
         String text = JobSteps.lastDialogMessage();
         assertTrue(text, text.startsWith("AB12345678\n") && text.contains("\n600\n"));
         assertTrue(text, text.contains("停車 X1 total : 600\n咖啡 X1 total : 0"));
+        JobSteps.confirmDialog(zone);
+        Base64.Encoder base64 = Base64.getEncoder();
+        String[] codes = invoiceCodes("AB12345679", 80, base64.encodeToString("茶".getBytes(StandardCharsets.UTF_8)),
+                base64.encodeToString("餅".getBytes(StandardCharsets.UTF_8)));
+        scan(zone, true, codes[0].replace(":1:2:0:", ":1:2:2:"), codes[1]);
+        text = JobSteps.lastDialogMessage();
+        assertTrue(text, text.contains("茶 X1 total : 80\n餅 X1 total : 0"));
     }
 }
