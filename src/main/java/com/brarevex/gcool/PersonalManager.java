@@ -467,9 +467,9 @@ public class PersonalManager implements OnSuccessListener<Location> {
     /**
      * Every synchronous call goes through this check. It returns true only when the HTTP code is
      * 200 to 300 inclusive and the body's status is "success". Status 100001 runs refreshToken and
-     * still returns false, which is why each caller repeats its own request on that code. Status
-     * 100902 ends the session and sets loggedOut. Callers test loggedOut afterwards, so they post
-     * no failure event once this has happened.
+     * still returns false, which is why each caller repeats its own request on that code once a
+     * new token is stored. Status 100902 ends the session and sets loggedOut. Callers test
+     * loggedOut afterwards, so they post no failure event once this has happened.
      */
     private boolean handleResponse(Response response) {
         if(response.code() >= 200 && response.code() <= 300) {
