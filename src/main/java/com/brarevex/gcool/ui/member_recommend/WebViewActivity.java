@@ -106,7 +106,6 @@ public class WebViewActivity extends BaseActivity implements SettingContract.Ven
                         String token = returnUrl.split("&")[0].split("=")[1];
                         vendorPresenter.VerifyUuponToken(token);
                     } else if (url.contains("https://www.app-vendor.example/") && Uri.parse(url).getQueryParameter("code") != null) {
-                        String returnUrl = url.split("https://www.app-vendor.example/")[1];
                         String code = Uri.parse(url).getQueryParameter("code");
                         Log.e("return", "return code received");
                         if (partnerType == 1) {
