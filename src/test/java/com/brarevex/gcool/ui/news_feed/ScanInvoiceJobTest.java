@@ -78,6 +78,11 @@ public class ScanInvoiceJobTest {
         assertEquals("1", text(page, R.id.scan_invoice_count));
         assertEquals("1200", text(page, R.id.scan_invoice_amount));
         JobSteps.confirmDialog(page);
+        // a second invoice adds to the record's count and running total
+        scan(page, RedeemZoneJobTest.invoiceCodes("GH12345678", 600, "茶", "餅"));
+        assertEquals("2", text(page, R.id.scan_invoice_count));
+        assertEquals("1800", text(page, R.id.scan_invoice_amount));
+        JobSteps.confirmDialog(page);
         shadowOf(page).clickMenuItem(R.id.menu_bank);
         GBankActivity gbank = Robolectric.buildActivity(GBankActivity.class, StartApp.settle(page)).setup().get();
         StartApp.settle(gbank);

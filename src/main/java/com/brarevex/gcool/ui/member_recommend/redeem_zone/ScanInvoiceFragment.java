@@ -349,8 +349,8 @@ public class ScanInvoiceFragment extends BaseContainerFragment implements OnBarc
         }
         // Closing this dialog restarts the camera and clears processing.
         DialogFactory.getConfirmDialog(getActivity(), R.string.me_parkingRecord_scan_invoice_dialog_success_title, number, new DialogDismissListener()).show();
-        // The count field gets invoice.getCount() and the amount field gets invoice.getAmount().
-        showInvoiceRewardDetail(Integer.toString(invoice.getCount()), Integer.toString(invoice.getAmount()));
+        // The count field gets invoice.getCount() and the amount field the running total.
+        showInvoiceRewardDetail(Integer.toString(invoice.getCount()), Integer.toString(invoice.getTotalAmount()));
     }
 
     // CameraSourcePreview
