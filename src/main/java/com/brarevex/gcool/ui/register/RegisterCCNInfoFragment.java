@@ -66,6 +66,8 @@ public class RegisterCCNInfoFragment extends Fragment implements RegisterContrac
         cardNumInput = binding.paymentCreditCardCardNum;
         validDateInput = binding.paymentCreditCardValidDate;
         nextButton = binding.paymentCreditCardNextBtn;
+        cardNumTitle = binding.paymentCreditCardCardNumTitle;
+        validDateTitle = binding.paymentCreditCardValidDateTitle;
 
         //When the card number is keyed in, the display of the card number will be updated,
         // and the presenter checks whether the data is available.
