@@ -1,6 +1,5 @@
 package com.brarevex.gcool.ui.settings.coupon;
 
-import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -10,6 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.AlertDialog;
 import androidx.viewpager.widget.ViewPager;
 
 import com.brarevex.gcool.base.BaseContainerFragment;
@@ -58,6 +58,7 @@ public class CouponsFragment extends BaseContainerFragment implements SettingCon
     ) {
         binding = FragmentGbankSettingBinding.inflate(inflater, container, false);
         loadingDialog = DialogFactory.getLoadingDialog(getActivity());
+        errorDialog = DialogFactory.getGeneralErrorDialog(getActivity(), null);
         setupViewPager();
         return binding.getRoot();
     }
