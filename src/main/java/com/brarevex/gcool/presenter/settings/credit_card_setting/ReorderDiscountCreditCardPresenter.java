@@ -48,7 +48,7 @@ public class ReorderDiscountCreditCardPresenter
 
     /**
      * The card list fetched here only feeds the analytics user property. Its failure and expiry
-     * callbacks do nothing.
+     * callbacks only hide the progress.
      */
     public void getCreditCardList() {
         final Context context = GCoolApplication.getContext();
@@ -56,16 +56,17 @@ public class ReorderDiscountCreditCardPresenter
         model.getCreditCards(new ApiCallback() {
             @Override
             public void onFailure(Response response) {
-
+                if (isViewAttached()) view.hideProgress();
             }
 
             @Override
             public void onNoResponse(Throwable t) {
-
+                if (isViewAttached()) view.hideProgress();
             }
 
             @Override
             public void onSuccess(Response response) {
+                if (isViewAttached()) view.hideProgress();
                 HttpResult result = (HttpResult) response.body();
                 CreditCardListParam creditCardListParam = (CreditCardListParam) result.data;
                 List<CreditCardParam> cards = creditCardListParam.getCards();
@@ -94,7 +95,7 @@ public class ReorderDiscountCreditCardPresenter
 
             @Override
             public void onTokenExpired() {
-
+                if (isViewAttached()) view.hideProgress();
             }
         });
     }
