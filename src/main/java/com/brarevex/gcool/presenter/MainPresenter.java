@@ -218,7 +218,8 @@ public class MainPresenter extends BasePresenter<MainContract.RequiredViewOps>
     public void onStart() {
         super.onStart();
 
-        // Connects on every start if not connected. onStop does not disconnect.
+        // Connects on every start if not connected. onStop does not disconnect; MainTab does at
+        // destroy.
         if (googleApiClient != null && !googleApiClient.isConnected()) {
             googleApiClient.connect();
         }
