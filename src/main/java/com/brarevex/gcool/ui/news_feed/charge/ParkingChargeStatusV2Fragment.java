@@ -208,6 +208,7 @@ public class ParkingChargeStatusV2Fragment extends BaseContainerFragment impleme
                             ParkingOccpuyB4TimingFragment parkingOccpuyB4TimingFragment = new ParkingOccpuyB4TimingFragment();
                             Bundle bundle = new Bundle();
                             bundle.putInt("payType", 1);
+                            bundle.putParcelable("chargeGunCodeRes", gunCode);
                             if (res.getLotName() != null) {
                                 bundle.putString("lotName", res.getLotName());
                             } else {

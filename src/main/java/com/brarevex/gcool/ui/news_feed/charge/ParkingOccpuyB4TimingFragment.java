@@ -262,9 +262,12 @@ public class ParkingOccpuyB4TimingFragment extends BaseContainerFragment impleme
                     occupyCostView.setText(accumulatedCost + " 元");
 
                     // While still inside the free period, the ticker counts down the remaining
-                    // seconds. When it reaches zero, it switches to the count-up mode.
+                    // seconds. When it reaches zero, it switches to the count-up mode; past the
+                    // free period that happens at the first tick.
                     if (elapsedSinceFree < 0) {
                         countdownSeconds = (int) Math.abs(elapsedSinceFree);
+                    } else {
+                        countdownSeconds = 0;
                     }
                 }
 
@@ -347,6 +350,7 @@ public class ParkingOccpuyB4TimingFragment extends BaseContainerFragment impleme
             // If the key is absent, payType stays 0, which is the count-up mode.
             payType = bundle.getInt("payType");
             lotName = bundle.getString("lotName");
+            chargeGunCodeRes = bundle.getParcelable("chargeGunCodeRes");
         }
     }
 

@@ -206,6 +206,7 @@ public class ParkingOccpuyCountdownFragment extends BaseContainerFragment implem
                             Bundle b4bd = new Bundle();
                             b4bd.putInt("payType", 0);
                             b4bd.putString("lotName", chargeGunCode.getLotName());
+                            b4bd.putParcelable("chargeGunCodeRes", chargeGunCode);
                             b4TimingFragment.setArguments(b4bd);
 
                             ((ParkingChargeActivity) getActivity()).replaceFragment(b4TimingFragment, true, "b4TimingFm", getString(R.string.occupy_countdown_title), R.id.chargeFrameLayout);
